@@ -1,0 +1,29 @@
+package com.melsalio.android;
+
+import com.alibaba.nb.android.trade.callback.AliTradeInitCallback;
+import com.app.log.Logger;
+
+/**
+ * Logs the result of the asynchronous Alibaba trade SDK initialisation.
+ */
+class AliTradeInitListener implements AliTradeInitCallback {
+
+    final MyApplication application;
+
+    AliTradeInitListener(MyApplication app) {
+        application = app;
+    }
+
+    @Override
+    public void onSuccess() {
+        Logger.log("alibaba 初始化成功", "");
+
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // The failure details are passed as a format argument, so they only appear if the message
+        // has a format slot.
+        Logger.log("alibaba 初始化失败 ", "code :" + code + "  msg :" + msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melsalio.android;
+
+/**
+ * Empty holder for app utilities.
+ */
+public final class AppUtils {
+}

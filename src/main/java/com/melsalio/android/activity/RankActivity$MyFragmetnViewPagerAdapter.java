@@ -1,0 +1,1 @@
+package com.melsalio.android.activity;

@@ -1,0 +1,24 @@
+package com.melsalio.android.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the other rank tab's debounced clicks to the shared handler.
+ */
+class RankActivityClickListener2 extends DebouncingOnClickListener {
+  final RankActivity$$ViewBinder binder;
+  final RankActivity activity;
+
+  RankActivityClickListener2(RankActivity$$ViewBinder binder, RankActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The view is passed through unchanged.
+    activity.onClick(view);
+  }
+}

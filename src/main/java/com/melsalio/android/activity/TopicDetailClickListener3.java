@@ -1,0 +1,24 @@
+package com.melsalio.android.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on a third bound view to TopicDetailActivity.
+ */
+class TopicDetailClickListener3 extends DebouncingOnClickListener {
+  final TopicDetailActivity$$ViewBinder binder;
+  final TopicDetailActivity activity;
+
+  TopicDetailClickListener3(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The debouncing superclass has already dropped rapid repeat taps.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,47 @@
+package com.melsalio.android.activity.login;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+/**
+ * Handles an avatar upload result: shows the outcome and sends the returned key to the presenter.
+ */
+class AvatarUploadCallback implements com.c.a.d.q {
+
+  final AvatarUploadReceiver receiver;
+  final String path;
+
+  AvatarUploadCallback(AvatarUploadReceiver receiver, String path) {
+    this.receiver = receiver;
+    this.path = path;
+  }
+
+  @Override public void a(String key, com.c.a.c.s info, JSONObject response) {
+    // log.
+    com.b.a.e_2.a("key: %s", key);
+    com.b.a.e_2.a("info: %s", info != null ? info.toString() : "info is null");
+    com.b.a.e_2.a("response: %s", response != null ? response.toString() : "response is null");
+
+    // The local image is shown only when info is present and reports success; any error while
+    // doing so is shown as a toast.
+    if (info != null && info.d()) {
+      try {
+        Toast.makeText(receiver.activity, "上传成功", Toast.LENGTH_SHORT).show();
+        receiver.activity.sdvHead.setImageURI(Uri.parse("file://" + path));
+      } catch (Throwable t) {
+        Toast.makeText(receiver.activity, t.toString(), Toast.LENGTH_SHORT).show();
+      }
+    } else {
+      Toast.makeText(receiver.activity, "上传失败", Toast.LENGTH_SHORT).show();
+    }
+
+    // This runs whether or not the upload succeeded, so any non-null response updates avatarPath,
+    // and a missing "key" gives an empty string.
+    if (response != null) {
+      receiver.activity.avatarPath = response.optString("key");
+      receiver.activity.presenter.updateAvatar(receiver.activity.avatarPath);
+    }
+  }
+}

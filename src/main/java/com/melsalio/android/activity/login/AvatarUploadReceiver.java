@@ -1,0 +1,33 @@
+package com.melsalio.android.activity.login;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsalio.android.util.ToastUtils;
+
+import java.io.File;
+
+/**
+ * Uploads the image at the broadcast "BitmapPath" using the activity's newToken.
+ */
+class AvatarUploadReceiver extends BroadcastReceiver {
+
+  final LoginAddInfoActivity activity;
+
+  AvatarUploadReceiver(LoginAddInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onReceive(Context context, Intent intent) {
+    // A missing extra gives a null path, and the File constructor then throws.
+    String path = intent.getStringExtra("BitmapPath");
+    File file = new File(path);
+    com.b.a.e_2.a("path %s", path);
+    com.c.a.d.t uploadManager = new com.c.a.d.t();
+    ToastUtils.showToast(activity, "头像上传中...");
+    // The path is passed to the callback so the avatar can be shown from the local file once the
+    // upload succeeds.
+    uploadManager.a(file, null, activity.newToken, new AvatarUploadCallback(this, path), null);
+  }
+}

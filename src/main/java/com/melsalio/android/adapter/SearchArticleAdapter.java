@@ -1,0 +1,72 @@
+package com.melsalio.android.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melsalio.android.R;
+import com.melsalio.android.base.BaseRecyclerAdapter;
+import com.melsalio.android.bean.ArticleBean;
+import com.melsalio.android.bean.TopicBean;
+import com.melsalio.android.util.FrescoImageLoader;
+import com.melsalio.android.util.ImageUriBuilder;
+import com.melsalio.android.util.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Search results list for articles; each row shows the article and its first topic.
+ */
+public class SearchArticleAdapter extends BaseRecyclerAdapter<ArticleBean> {
+
+    Context context;
+    private List<ArticleBean> articles;
+    private FrescoImageLoader imageLoader;
+
+    public SearchArticleAdapter(RecyclerView recyclerView, List<ArticleBean> articles, Context context) {
+        super(recyclerView, articles);
+        this.articles = articles;
+        this.context = context;
+        imageLoader = new FrescoImageLoader();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every row uses the same layout.
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with no parent, so the layout's root params are not applied.
+        View view = View.inflate(context, R.layout.item_search_article, null);
+        return new SearchArticleAdapter$ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final SearchArticleAdapter$ViewHolder holder = (SearchArticleAdapter$ViewHolder) viewHolder;
+        // Reads from the list given to the constructor, which is also passed to the base adapter.
+        ArticleBean article = articles.get(position);
+        imageLoader.loadResized(ImageUriBuilder.toUri(article.getCover_filename()), holder.sdvChild, 200);
+        // The video badge is hidden rather than removed from layout when the article is not a
+        // video.
+        holder.ivVideo.setVisibility(ViewUtils.toBoolean(article.getIs_video_site()) ? View.VISIBLE : View.GONE);
+        holder.tvTime.setText(ViewUtils.formatTimeAgo(article.getUpdated_at()));
+        holder.tvChildTitle.setText(article.getTitle());
+        //只显示第一个话题
+        List<TopicBean> topics = article.getBc_topics();
+        // With no topics the topic views keep whatever a recycled holder last showed.
+        if (topics != null && topics.size() > 0){
+            TopicBean topicBean = topics.get(0);
+            imageLoader.loadResized(ImageUriBuilder.toUri(topicBean.getCover_filename()), holder.sdvHead, 35);
+            holder.tvTitle.setText(topicBean.getName());
+            holder.rlTopicRoot.setOnClickListener(new SearchArticleTopicClickListener(this, topicBean));
+        }
+
+        // A new listener per bind replaces the one from the row's previous article.
+        holder.rlChildRoot.setOnClickListener(new SearchArticleClickListener(this, article));
+
+    }
+}

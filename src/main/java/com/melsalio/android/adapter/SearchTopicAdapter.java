@@ -1,0 +1,74 @@
+package com.melsalio.android.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.melsalio.android.R;
+import com.melsalio.android.base.BaseRecyclerAdapter;
+import com.melsalio.android.bean.TopicBean;
+import com.melsalio.android.util.FrescoImageLoader;
+import com.melsalio.android.util.ImageUriBuilder;
+
+import java.util.List;
+
+/**
+ * Search results list for topics, with a cover, name, description and article count.
+ */
+public class SearchTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
+
+    private List<TopicBean> topics;
+    Context context;
+    private FrescoImageLoader imageLoader;
+
+    public SearchTopicAdapter(RecyclerView recyclerView, List<TopicBean> topics, Context context) {
+        super(recyclerView, topics);
+        this.topics = topics;
+        this.context = context;
+        imageLoader = new FrescoImageLoader();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every row uses the same layout.
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = View.inflate(context, R.layout.item_search_topic, null);
+        return new SearchTopicAdapter$ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final SearchTopicAdapter$ViewHolder holder = (SearchTopicAdapter$ViewHolder) viewHolder;
+        TopicBean topic = topics.get(position);
+        // The count is shown with a fixed Chinese suffix.
+        holder.tvAmount.setText(topic.getBc_articles_count() + "篇心得");
+        imageLoader.loadResized(ImageUriBuilder.toUri(topic.getCover_filename()), holder.sdvImg, 140);
+        holder.tvTitle.setText(topic.getName());
+        holder.tvDesc.setText(topic.getDesc());
+        holder.rlSurfaceview.setOnClickListener(new SearchTopicClickListener(this, topic));
+        // Runs after the texts are set so the measurement sees the final description.
+        sizeCoverToDesc(holder);
+    };
+
+    /**
+     * 强制将测量方式设与之相同
+     */
+    private void sizeCoverToDesc(SearchTopicAdapter$ViewHolder holder){
+        //进行测量强制使方形布局大小和文字描述布局高一致(内容部分)
+        holder.llDescRoot.measure(0, 0);
+        // The cast assumes the cover sits inside a RelativeLayout; another parent throws
+        // ClassCastException.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.sdvImg.getLayoutParams();
+        layoutParams.height = holder.llDescRoot.getMeasuredHeight();
+        // Width copies height to keep the cover square.
+        layoutParams.width = layoutParams.height;
+        //设置方形的基线对齐规则
+        layoutParams.addRule(RelativeLayout.ALIGN_BASELINE);
+    }
+}

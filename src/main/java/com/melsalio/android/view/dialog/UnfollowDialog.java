@@ -1,0 +1,61 @@
+package com.melsalio.android.view.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.melsalio.android.R;
+import com.melsalio.android.activity.TopicDetailActivity;
+import com.melsalio.android.base.BaseDialog;
+import com.melsalio.android.base.PopupAnimation;
+import com.melsalio.android.util.ViewUtils;
+
+/**
+ * Confirms unfollowing a topic. It must be created from a TopicDetailActivity.
+ */
+public class UnfollowDialog extends BaseDialog {
+    private Context context;
+
+    public UnfollowDialog(Context context, String topic) {
+        super(context);
+        this.context = context;
+        View contentView = getContentView();
+        contentView.findViewById(R.id.tv_unfollow).getLayoutParams().width = ViewUtils.getScreenWidth(context);
+        contentView.findViewById(R.id.tv_unfollow).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_cancle).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        switch (id) {
+            case R.id.tv_unfollow:
+                ((TopicDetailActivity) context).onDismiss();
+                dismiss();
+                break;
+            case R.id.tv_cancle:
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_unsubscribed;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public PopupAnimation getAnimationStyle() {
+        return PopupAnimation.TRANSLATE;
+    }
+
+    @Override
+    public int getContainerId() {
+        return R.id.parent;
+    }
+}
