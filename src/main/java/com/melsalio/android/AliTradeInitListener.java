@@ -22,8 +22,6 @@ class AliTradeInitListener implements AliTradeInitCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // The failure details are passed as a format argument, so they only appear if the message
-        // has a format slot.
-        Logger.log("alibaba 初始化失败 ", "code :" + code + "  msg :" + msg);
+        Logger.log("alibaba 初始化失败 code :%s  msg :%s", code, msg);
     }
 }

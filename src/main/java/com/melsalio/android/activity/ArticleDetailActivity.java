@@ -117,7 +117,7 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
 
         // The response arrives in onSuccess with flag 13. By then pagerAdapter already exists,
         // because the pager is built right after this call returns.
-        requestManager.requestArticleDetail(articleId);
+        requestManager.loadDetail(articleId);
     }
 
     /**

@@ -31,8 +31,8 @@ class ArticleDetailPagerAdapter extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     View view = pages.get(position);
     container.addView(view);
-    // A page loads the activity's url each time it is instantiated, so it reloads when the pager
-    // recreates it.
+    // Page 0 loads the activity's url each time it is instantiated, so it reloads when the pager
+    // recreates it; the reading page gets its content from addItem.
     loadPage(position);
     return view;
   }
@@ -54,8 +54,10 @@ class ArticleDetailPagerAdapter extends PagerAdapter {
 
   private void loadPage(int position) {
     WebView wv = (WebView) pages.get(position);
-    activity.mark(wv, position);
-    wv.loadUrl(activity.url);
+    ArticleDetailActivity.setupWebView(activity, wv, position);
+    if (position == 0) {
+      wv.loadUrl(activity.url);
+    }
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
 import com.melsalio.android.view.NormalToolBar;
-import com.melsalio.android.view.pullToRefresh.MyPtrFrameLayout;
+import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 
 public class MoreArticleActivity$$ViewBinder<T extends MoreArticleActivity> implements ViewBinder<T> {
   /**

@@ -14,7 +14,7 @@ import com.melsalio.android.base.BaseActivity;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.view.NormalToolBar;
-import com.melsalio.android.view.pullToRefresh.MyPtrFrameLayout;
+import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MoreArticleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setupWindow(true);
+        super.setStatusBarMode(true);
         setContentView(R.layout.activity_more_list);
         ButterKnife.bind(this);
         initViews();
@@ -76,15 +76,15 @@ public class MoreArticleActivity extends BaseActivity {
 
         // Resetting to 1 makes the response handler replace the list instead of appending to it.
         page = 1;
-        AddInfoUnbinder.loadArticles(page);
+        requestManager.loadUserTopics(page);
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         // Incremented before the request; a failed request undoes this by decrementing.
         page++;
-        AddInfoUnbinder.loadArticles(page);
+        requestManager.loadUserTopics(page);
     }
 
     // shared handling of successful and failed article list requests
@@ -93,18 +93,18 @@ public class MoreArticleActivity extends BaseActivity {
             switch (errorCode) {
                 // Only this code is handled; any other code is ignored on both the success and
                 // failure paths.
-                case 25:
+                case 12:
                     articles = JsonParser.parseArticles(result);
                     if (articles != null) {
                         // The first page always assumes more data exists, whatever its size; only
                         // later pages check the count.
                         if (page == 1) {
                             ptrFrame.refreshComplete();
-                            adapter.setData(articles);
+                            adapter.replaceData(articles);
                             adapter.setHasMore(true);
-                            adapter.setLoadMoreListener(this);
+                            adapter.setLoadMoreCallback(this);
                         } else {
-                            adapter.clearLoading();
+                            adapter.removeLoadingFooter();
                             if (articles != null) {
                                 adapter.appendData(articles);
                                 // A page of 20 or more means more may follow, so with 45 articles
@@ -114,7 +114,7 @@ public class MoreArticleActivity extends BaseActivity {
                                     adapter.setHasMore(true);
                                 } else {
                                     adapter.setHasMore(false);
-                                    adapter.setLoading(false);
+                                    adapter.showLoadingFooter(false);
                                 }
                             }
                         }
@@ -123,15 +123,15 @@ public class MoreArticleActivity extends BaseActivity {
             }
         } else {
             switch (errorCode) {
-                case 25:
+                case 12:
                     if (page == 1) {
                         ptrFrame.refreshComplete();
                     } else {
                         // Rolls back the increment from loadMore so the same page is requested on
                         // retry.
                         page--;
-                        adapter.clearLoading();
-                        adapter.setLoading(true);
+                        adapter.removeLoadingFooter();
+                        adapter.showLoadingFooter(true);
                     }
                     break;
             }
@@ -140,14 +140,14 @@ public class MoreArticleActivity extends BaseActivity {
 
 
     @Override
-    public void onResponse(String action, String result, int errorCode) {
-        super.onResponse(action,result, errorCode);
+    public void onSuccess(String action, String result, int errorCode) {
+        super.onSuccess(action,result, errorCode);
         handleResponse(action, result, errorCode);
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
-        super.onErrorCode(errorCode);
+    public void onFailure(int errorCode) {
+        super.onFailure(errorCode);
         // Errors go through the non-API branch; the result is null, and that branch never reads
         // it.
         handleResponse(IntentKeys.ACTION_ERROR, null, errorCode);

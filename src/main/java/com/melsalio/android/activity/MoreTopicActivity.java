@@ -30,7 +30,7 @@ public class MoreTopicActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setStatusBarMode(true);
-        setContentView(R.layout.activity_more_list);
+        setContentView(R.layout.activity_more_topic);
         ButterKnife.bind(this);
         // Fetches the classify list and reads the start tab position; -1 means no position was
         // passed in.
@@ -41,7 +41,7 @@ public class MoreTopicActivity extends BaseActivity {
     private void onDismiss() {
         //toolBar的设置
         toolBar.setTitle("更多话题");
-        RecommandTopicClickListener.requestTopicClassifies();
+        requestManager.loadFollowers();
         // The position is kept until the classify data arrives, because tabs cannot be selected
         // before the adapter exists.
         position = getIntent().getIntExtra("position", -1);

@@ -78,7 +78,7 @@ public class ProductDetailActivity extends BaseActivity {
         // 0 is treated as no product id, and then nothing is requested.
         int ID = getIntent().getIntExtra("ID", 0);
         if (ID != 0) {
-            RecommandTopicClickListener.requestProductDetail(ID);
+            requestManager.loadReply(ID);
         }
     }
 
@@ -227,10 +227,10 @@ public class ProductDetailActivity extends BaseActivity {
                 // tap shows the same icon again.
                 if (ViewUtils.toBoolean(articleBean.getIs_liked())) {
                     imageView.setBackgroundResource(R.drawable.like_gray);
-                    RecommandTopicClickListener.requestToggleLike(articleBean.getId());
+                    requestManager.deleteItem(articleBean.getId());
                 } else {
                     imageView.setBackgroundResource(R.drawable.like_pink);
-                    RecommandTopicClickListener.requestToggleLike(articleBean.getId());
+                    requestManager.deleteItem(articleBean.getId());
                 }
                 break;
             case R.id.collect_root:

@@ -26,7 +26,7 @@ class ProductDetailSubscribeListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.presenter.subscribe(bean.getId());
+    activity.requestManager.likeTopic(bean.getId());
     // Integer.valueOf throws NumberFormatException if the count is not numeric, for example empty.
     int count = Integer.valueOf(bean.getSubscribed_count());
     // Adding is done before the text is joined, so "4" displays as 5人订阅.

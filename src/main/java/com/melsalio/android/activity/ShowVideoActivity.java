@@ -41,8 +41,8 @@ public class ShowVideoActivity extends AppCompatActivity implements View.OnClick
         setFullScreen();
         ButterKnife.bind(this);
         mediaController = new MediaController(this);
-        // Both extras are read unguarded, so a missing extras bundle fails here; with no URL, a
-        // videoFile must be supplied.
+        // Both extras are read unguarded, so a missing extras bundle fails here; with neither a URL
+        // nor a videoFile nothing is played.
         videoFile = (File)getIntent().getExtras().get("videoFile");
         videoUrl = (String)getIntent().getExtras().get("videoUrl");
         setupVideo();
@@ -66,7 +66,7 @@ public class ShowVideoActivity extends AppCompatActivity implements View.OnClick
         // A remote URL takes precedence over the local file
         if(videoUrl!= null && !"".equals(videoUrl)){
             vvVideoShow.setVideoURI(Uri.parse(videoUrl));
-        }else {
+        }else if (videoFile != null) {
             vvVideoShow.setVideoPath(videoFile.getAbsolutePath());
         }
         vvVideoShow.setMediaController(mediaController);

@@ -222,19 +222,19 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
                     // replaceArticles is used.
                     orderType = 0;
                     page = 1;
-                    requestManager.requestTopicArticles(topicDetail.getId(), page, orderType);
+                    requestManager.loadTopicPosts(topicDetail.getId(), page, orderType);
                 }
                 break;
             case R.id.ll_most:
-                ivMost.setBackgroundDrawable(getResources().getDrawable(R.drawable.new_green));
+                ivMost.setBackgroundDrawable(getResources().getDrawable(R.drawable.most_green));
                 tvMost.setTextColor(getResources().getColor(R.color.home_list_order_green));
 
-                ivNew.setBackgroundDrawable(getResources().getDrawable(R.drawable.most_gray));
+                ivNew.setBackgroundDrawable(getResources().getDrawable(R.drawable.new_gray));
                 tvNew.setTextColor(getResources().getColor(R.color.user_coloect_amount));
                 if (null != topicDetail) {
                     page = 1;
                     orderType = 1;
-                    requestManager.requestTopicArticles(topicDetail.getId(), page, orderType);
+                    requestManager.loadTopicPosts(topicDetail.getId(), page, orderType);
                 }
                 break;
             case R.id.iv_back:
@@ -271,7 +271,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
     }
 
     final void isFlyme() {
-        requestManager.subscribeTopic(topicId);
+        requestManager.likeTopic(topicId);
     }
 
     /**
@@ -279,8 +279,9 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
      * also decrements the follower count.
      */
     public void onDismiss() {
-        requestManager.unsubscribeTopic(topicId);
+        requestManager.unlikeTopic(topicId);
         updateSubscribeState(false, false);
+        setupTintManager(false);
     }
 
     private void loadTopicId() {
@@ -347,7 +348,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
                     updateSubscribeState(ViewUtils.toBoolean(topicDetail.getIs_subscribed()), ViewUtils.toBoolean(topicDetail.getIs_allow_push()));
                     // Articles are requested only after the detail arrives, using the current page
                     // and orderType.
-                    requestManager.requestTopicArticles(topicDetail.getId(), page, orderType);
+                    requestManager.loadTopicPosts(topicDetail.getId(), page, orderType);
                     adapter.setTopicBeans(topicDetail.getRecommended_topics());
                 }
                 break;
@@ -381,7 +382,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
     /**
      * Adds or removes one from the displayed follower count; the TextSwitcher animates the change.
      */
-    private void setupTintManager(boolean status) {
+    void setupTintManager(boolean status) {
         if (status) {
             switcher.setText(String.valueOf(++subscribedCount));
         } else {
@@ -389,7 +390,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
         }
     }
 
-    private void updateSubscribeState(boolean sub, boolean push) {
+    void updateSubscribeState(boolean sub, boolean push) {
         if (sub) {
             ivMore.setVisibility(View.VISIBLE);
             tvOrder.setEnabled(false);
@@ -407,9 +408,6 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
             ivHasOrder.setVisibility(View.GONE);
             ivMore.setVisibility(View.GONE);
             rlPushBottom.setVisibility(View.GONE);
-            // Every unsubscribed state lowers the count, including the initial load when
-            // is_subscribed is false, so the number shown then is one below the server count.
-            setupTintManager(false);
         }
     }
 
@@ -515,7 +513,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
      * On pull release, either refreshes or springs back to idle, depending on pullReady.
      */
     @Override
-    public void createPhotoFileName() {
+    public void onPullRelease() {
         if (pullReady) {
             showRefreshing();
         } else {
@@ -524,9 +522,9 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
     }
 
     @Override
-    public void enableTranslucentStatus() {
+    public void onLoadMore() {
         // Load-more: increments page before the request, and onFailure reverts it.
-        requestManager.requestTopicArticles(topicId, ++page, orderType);
+        requestManager.loadTopicPosts(topicId, ++page, orderType);
     }
 
     /**
@@ -536,7 +534,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
         if (page != 1) {
             page = 1;
         }
-        requestManager.requestTopicDetail(topicId);
+        requestManager.loadTopicDetail(topicId);
     }
 
     private void showRefreshing() {

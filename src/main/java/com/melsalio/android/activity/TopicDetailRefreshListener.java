@@ -3,7 +3,7 @@ package com.melsalio.android.activity;
 import android.view.View;
 
 /**
- * The retry action shows the refresh state and then reloads the topic data.
+ * The subscribe button: subscribes, shows the subscribed state and adds one to the follower count.
  */
 class TopicDetailRefreshListener implements View.OnClickListener {
   final TopicDetailActivity activity;
@@ -15,8 +15,7 @@ class TopicDetailRefreshListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     activity.isFlyme();
-    activity.refreshVisible(true, true);
-    // Passing true requests a refresh, which happens after the indicator is made visible.
-    activity.initData(true);
+    activity.updateSubscribeState(true, true);
+    activity.setupTintManager(true);
   }
 }

@@ -16,9 +16,9 @@ class TopicDetailToggleListener implements OnToggleListener {
   public void onToggle(boolean on) {
     if (on) {
       // Each change sends a request; nothing here skips a repeat of the same state.
-      activity.presenter.subscribe(1, activity.topicId);
+      activity.requestManager.setTopicStatus(1, activity.topicId);
     } else {
-      activity.presenter.subscribe(0, activity.topicId);
+      activity.requestManager.setTopicStatus(0, activity.topicId);
     }
   }
 }

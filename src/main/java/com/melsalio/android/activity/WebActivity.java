@@ -35,7 +35,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setupWindow(true);
+        super.setStatusBarMode(true);
         setContentView(R.layout.activity_webview);
 
         ButterKnife.bind(this);

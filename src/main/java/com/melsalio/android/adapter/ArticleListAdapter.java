@@ -14,16 +14,16 @@ import com.melsalio.android.IntentKeys;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
 import com.melsalio.android.activity.ArticleOriginActivity;
-import com.melsalio.android.activity.LoginSelectionActivity;
+import com.melsalio.android.activity.login.LoginSelectionActivity;
 import com.melsalio.android.activity.TopicDetailActivity;
 import com.melsalio.android.base.BaseRecyclerAdapter;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.bean.TopicBean;
-import com.melsalio.android.fragment.HomeFragment;
-import com.melsalio.android.utils.DisplayUtils;
-import com.melsalio.android.utils.ImageLoader;
-import com.melsalio.android.utils.ImageUrls;
-import com.melsalio.android.utils.LoginUtils;
+import com.melsalio.android.fragment.Homefragment;
+import com.melsalio.android.util.FrescoImageLoader;
+import com.melsalio.android.util.ImageUriBuilder;
+import com.melsalio.android.util.SessionStore;
+import com.melsalio.android.util.ViewUtils;
 
 import java.util.List;
 
@@ -45,19 +45,19 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
     private List<ArticleBean> articles;
     private Context context;
     private Fragment fragment;
-    private ImageLoader imageLoader;
+    private FrescoImageLoader imageLoader;
 
     /**
      * The given list is kept as the backing store, so setData and addData change the caller's list
      * in place. context is used for inflating, resources and starting activities, and fragment is
-     * cast to HomeFragment when a like or subscribe is clicked.
+     * cast to Homefragment when a like or subscribe is clicked.
      */
     public ArticleListAdapter(RecyclerView recyclerView, List<ArticleBean> data, Context context, Fragment fragment,int mode) {
         super(recyclerView, data);
         this.articles=data;
         this.context=context;
         this.fragment=fragment;
-        this.imageLoader = new ImageLoader();
+        this.imageLoader = new FrescoImageLoader();
         // Needs context to be set first, since it reads colours and drawables from its resources.
         initDrawables();
         this.mode=mode;
@@ -101,7 +101,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Inflated without a parent, so the layout params from the item's root are not applied.
         View view=View.inflate(context, R.layout.item_home_detail,null);
@@ -111,7 +111,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int originPosition) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int originPosition) {
 
            final int position = originPosition;
          // The position is saved on the clickable views below, so click handlers use the position
@@ -121,14 +121,14 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
            viewHolder.tvChildTitle.setText(bean.getTitle());
            // Recycled rows are reset on every bind. The like icon and the description visibility
            // are always set, whichever branch runs.
-           viewHolder.ivLike.setBackgroundDrawable(DisplayUtils.isTrue(bean.getIs_liked()) ? likeSelectedDrawable : likeDefaultDrawable);
+           viewHolder.ivLike.setBackgroundDrawable(ViewUtils.toBoolean(bean.getIs_liked()) ? likeSelectedDrawable : likeDefaultDrawable);
            // Passed straight to setText, so the count has to be text. An int would be taken as a
            // string resource id.
            viewHolder.tvLiekAmount.setText(bean.getBc_article_likes_count());
-           imageLoader.load(ImageUrls.getUrl(bean.getCover_filename()),  viewHolder.sdvChild,70);
-           viewHolder.tvTime.setText( DisplayUtils.formatTime(bean.getUpdated_at()));
+           imageLoader.loadResized(ImageUriBuilder.toUri(bean.getCover_filename()),  viewHolder.sdvChild,70);
+           viewHolder.tvTime.setText( ViewUtils.formatTimeAgo(bean.getUpdated_at()));
            String desc=bean.getEditor_comment();
-            if(DisplayUtils.isNotEmpty(desc)){
+            if(ViewUtils.isNotEmpty(desc)){
                 viewHolder.tvDesc.setText(desc);
                 viewHolder.tvDesc.setVisibility(View.VISIBLE);
             }else {
@@ -149,7 +149,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
         if(topics!=null&&topics.size()>0){
             //专栏信息 一个文章可以插入很多条，客户端取第一条
             final TopicBean topicBean =topics.get(0);
-            imageLoader.load(ImageUrls.getUrl(topicBean.getCover_filename()), viewHolder.sdvHead, 35);
+            imageLoader.loadResized(ImageUriBuilder.toUri(topicBean.getCover_filename()), viewHolder.sdvHead, 35);
             viewHolder.tvTitle.setText(topicBean.getName());
             viewHolder.tvOrder.setTag(R.string.ItemPositon, position);
             viewHolder.tvOrder.setTag(R.string.ItemId,topicBean.getId());
@@ -161,7 +161,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
             viewHolder.rlTopicRoot.setOnClickListener(this);
             // Only this exact check decides which of the two button states is drawn. onClick
             // mirrors it when a subscription is made.
-            if (DisplayUtils.isTrue(topicBean.getIs_subscribed())) {
+            if (ViewUtils.toBoolean(topicBean.getIs_subscribed())) {
                 viewHolder.tvOrder.setBackgroundDrawable(transparentDrawable);
                 viewHolder.tvOrder.setText("已订阅");
                 viewHolder.tvOrder.setTextColor(orderGreenColor);
@@ -177,16 +177,10 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
     }
 
     @Override
-    public int getItemViewType(int originPosition) {
+    public int getItemType(int originPosition) {
         // There is only one row type, so recycled holders are always
         // ArticleListAdapter$ViewHolder.
         return 0;
-    }
-
-
-    @Override
-    public int getItemCount() {
-        return articles == null ? 0 : articles.size();
     }
 
 
@@ -201,7 +195,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                     ArticleBean bean = (ArticleBean) obj;
                     // Articles that are not original open the detail screen together with their
                     // source URL. Original articles open ArticleOriginActivity with just the id.
-                    if(!DisplayUtils.isTrue(bean.getOriginal())){
+                    if(!ViewUtils.toBoolean(bean.getOriginal())){
                         Intent intent = new Intent(context, ArticleDetailActivity.class);
                         intent.putExtra(IntentKeys.KEY_ID,  bean.getId());
                         intent.putExtra(IntentKeys.KEY_SOURCE_URL,  bean.getSource_url());
@@ -222,7 +216,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                 final TopicBean topicBean= (TopicBean) v.getTag(R.string.ItemBean);
                 // Clicking when already subscribed does nothing, so this button never
                 // unsubscribes.
-                if (!DisplayUtils.isTrue(topicBean.getIs_subscribed())) {
+                if (!ViewUtils.toBoolean(topicBean.getIs_subscribed())) {
                     tag.tvOrder.setBackgroundDrawable(transparentDrawable);
                     tag.tvOrder.setText("已订阅");
                     tag.tvOrder.setTextColor(orderGreenColor);
@@ -232,7 +226,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                         TopicBean topic = topics.get(0);
                         topic.setIs_subscribed("1");
                     }
-                    ((HomeFragment)fragment).collectTopic(itemId);
+                    ((Homefragment)fragment).loadTopicAt(itemId);
 
                 }
 
@@ -248,7 +242,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
             case R.id.ll_like:
                 // Logged-out users are sent to the login selection screen and the like state is
                 // left unchanged.
-                if(LoginUtils.isLoggedIn(context)) {
+                if(SessionStore.isLoggedIn(context)) {
                     ArticleListAdapter$ViewHolder viewHolder = (ArticleListAdapter$ViewHolder) v.getTag(R.string.ItemHolder);
                     final int pos= (int) v.getTag(R.string.ItemPositon);
                     final int articleId = (int) v.getTag(R.string.ItemId);
@@ -256,14 +250,14 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                     final ArticleBean bean = (ArticleBean) v.getTag(R.string.ItemBean);
                     // The icon and the stored flag are toggled together. The like count shown is
                     // not changed here.
-                    if (!DisplayUtils.isTrue(bean.getIs_liked())) {
+                    if (!ViewUtils.toBoolean(bean.getIs_liked())) {
                         articles.get(pos).setIs_liked("1");
                         viewHolder.ivLike.setBackgroundDrawable(likeSelectedDrawable);
                     } else {
                         viewHolder.ivLike.setBackgroundDrawable(likeDefaultDrawable);
                         articles.get(pos).setIs_liked("0");
                     }
-                    ((HomeFragment)fragment).loadTopicDetail(articleId);
+                    ((Homefragment)fragment).requestFeed(articleId);
                 }else {
                     Intent intent1=new Intent(context,LoginSelectionActivity.class);
                     context.startActivity(intent1);

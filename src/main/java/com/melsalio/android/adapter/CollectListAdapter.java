@@ -31,7 +31,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Inflated with a null parent, so the root's layout_width and layout_height from
         // item_user_collect are not applied.
@@ -41,7 +41,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArticleBean itemInfo = beans.get(position);
         CollectListAdapter$ViewHolder itemHolder = (CollectListAdapter$ViewHolder) holder;
         // The cover is loaded at a size of 140.

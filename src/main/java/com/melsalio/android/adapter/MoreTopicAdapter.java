@@ -12,8 +12,8 @@ import com.melsalio.android.R;
 import com.melsalio.android.activity.TopicDetailActivity;
 import com.melsalio.android.base.BaseRecyclerAdapter;
 import com.melsalio.android.bean.TopicBean;
-import com.melsalio.android.utils.ImageLoader;
-import com.melsalio.android.utils.ImageUrls;
+import com.melsalio.android.util.FrescoImageLoader;
+import com.melsalio.android.util.ImageUriBuilder;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
 
     private List<TopicBean> topics;
     Context context;
-    private ImageLoader imageLoader;
+    private FrescoImageLoader imageLoader;
 
     public MoreTopicAdapter(RecyclerView recyclerView, List<TopicBean> data, Context context) {
         super(recyclerView, data);
         this.topics=data;
         this.context=context;
-        this.imageLoader = new ImageLoader();
+        this.imageLoader = new FrescoImageLoader();
     }
 
     /**
@@ -59,7 +59,7 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Inflated with no parent, like the article rows.
         View view=View.inflate(context, R.layout.item_search_topic,null);
@@ -67,14 +67,14 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         MoreTopicAdapter$ViewHolder viewHolder= (MoreTopicAdapter$ViewHolder) holder;
         final TopicBean bean=topics.get(position);
         //文章数
         viewHolder.tvAmount.setText(bean.getBc_articles_count()+"篇心得");
         //头像
-        imageLoader.load(ImageUrls.getUrl(bean.getCover_filename()), viewHolder.sdvImg, 140);
+        imageLoader.loadResized(ImageUriBuilder.toUri(bean.getCover_filename()), viewHolder.sdvImg, 140);
         viewHolder.tvTitle.setText(bean.getName());
         viewHolder.tvDesc.setText(bean.getDesc());
         viewHolder.rlSurfaceview.setOnClickListener(v -> {
@@ -102,7 +102,7 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     @Override
-    public int getItemViewType(int originPosition) {
+    public int getItemType(int originPosition) {
         return 0;
     }
 }

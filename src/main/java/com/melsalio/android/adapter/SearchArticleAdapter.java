@@ -32,20 +32,20 @@ public class SearchArticleAdapter extends BaseRecyclerAdapter<ArticleBean> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getItemType(int position) {
         // Every row uses the same layout.
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout's root params are not applied.
         View view = View.inflate(context, R.layout.item_search_article, null);
         return new SearchArticleAdapter$ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final SearchArticleAdapter$ViewHolder holder = (SearchArticleAdapter$ViewHolder) viewHolder;
         // Reads from the list given to the constructor, which is also passed to the base adapter.
         ArticleBean article = articles.get(position);

@@ -31,19 +31,19 @@ public class SearchTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getItemType(int position) {
         // Every row uses the same layout.
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_search_topic, null);
         return new SearchTopicAdapter$ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final SearchTopicAdapter$ViewHolder holder = (SearchTopicAdapter$ViewHolder) viewHolder;
         TopicBean topic = topics.get(position);
         // The count is shown with a fixed Chinese suffix.

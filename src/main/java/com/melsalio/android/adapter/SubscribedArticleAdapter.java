@@ -86,13 +86,13 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(context, R.layout.item_subscribed_article, null);
 		return new SubscribedArticleAdapter$ViewHolder(view);
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+	public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position) {
 		SubscribedArticleAdapter$ViewHolder holder = (SubscribedArticleAdapter$ViewHolder) vh;
 		ArticleBean articlesBean = articles.get(position);
 		// Read state comes from the database on each bind and is copied back onto the bean, so the
@@ -298,7 +298,7 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 
 	}
 	@Override
-	public int getItemViewType(int position) {
+	public int getItemType(int position) {
 		// Only one layout is used, so every position reports the same view type.
 		return 0;
 	}
@@ -323,7 +323,7 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 			}
 			actionService.deleteItem(bean.getId());
 			// Called with the position whose counts have just changed.
-			c(positon);
+			notifyItemChanged(positon);
 
 			// 文章详情
 		} else if (view.getId() == R.id.ll_root) {

@@ -24,7 +24,7 @@ import com.melsalio.android.activity.login.LoginSelectionActivity;
 import com.melsalio.android.api.ApiService;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.bean.TopicBean;
-import com.melsalio.android.util.DbHelper;
+import com.melsalio.android.util.ReadHistoryDatabase;
 import com.melsalio.android.util.FrescoImageLoader;
 import com.melsalio.android.util.ImageClickListener;
 import com.melsalio.android.util.ImageUriBuilder;
@@ -45,7 +45,7 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
   private List<TopicBean> topicBeans;
   private final Drawable likedIcon;
   private final Drawable unlikedIcon;
-  private DbHelper dbHelper;
+  private ReadHistoryDatabase dbHelper;
   private SQLiteDatabase database;
   private FrescoImageLoader imageLoader;
   private List<ArticleBean> articles;
@@ -64,7 +64,7 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
    * read-state lookup in getView.
    */
   public TopicArticleListAdapter(List<ArticleBean> articles, Context context,
-                                 ApiService likeService, DbHelper dbHelper) {
+                                 ApiService likeService, ReadHistoryDatabase dbHelper) {
     this.context = context;
     this.likeService = likeService;
     this.articles = articles;

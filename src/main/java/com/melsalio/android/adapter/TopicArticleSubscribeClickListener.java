@@ -31,7 +31,7 @@ class TopicArticleSubscribeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.adapter.likeService.subscribeTopic(this.topic.getId());
+    this.adapter.likeService.likeTopic(this.topic.getId());
     // The count string must parse as an integer, or this throws before the views change; "12"
     // shows as 13 subscribers.
     int counts = Integer.valueOf(topic.getSubscribed_count());

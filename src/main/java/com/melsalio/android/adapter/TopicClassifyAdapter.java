@@ -59,7 +59,7 @@ public class TopicClassifyAdapter extends
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
 		// The item is inflated without a parent, so its root layout params are not taken from the
 		// RecyclerView.
@@ -72,7 +72,7 @@ public class TopicClassifyAdapter extends
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+	public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 		TopicClassifyAdapter$TopicViewHolder holder=(TopicClassifyAdapter$TopicViewHolder)viewHolder;
 
 		final TopicBean bean=beans.get(position);
@@ -152,7 +152,7 @@ public class TopicClassifyAdapter extends
 	}
 
 	@Override
-	public int getItemViewType(int position) {
+	public int getItemType(int position) {
 		return 0;
 	}
 
@@ -175,7 +175,7 @@ public class TopicClassifyAdapter extends
 			// The stored flag becomes the string "true", which ViewUtils.toBoolean is expected to
 			// read on the next bind.
 			bean.setIs_subscribed("true");
-			c(position);
+			notifyItemChanged(position);
 		}
 
 	}

@@ -52,7 +52,7 @@ public class TopicListAdapter extends
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         View view = View.inflate(context, R.layout.item_user_order,
                 null);
@@ -79,7 +79,7 @@ public class TopicListAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         TopicBean bean = beans.get(position);
         TopicListAdapter$ViewHolder holder = (TopicListAdapter$ViewHolder) viewHolder;
 
@@ -146,7 +146,7 @@ public class TopicListAdapter extends
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getItemType(int position) {
         return 0;
     }
 
@@ -195,8 +195,8 @@ public class TopicListAdapter extends
                 // The bean is removed first, then the removal is notified, then the range after it
                 // is rebound so later rows receive their new position tags.
                 beans.remove(position);
-                e(position);
-                a(position, beans.size());
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, beans.size());
 
                 // The id is taken from the tagged bean, because the row has already left the list.
                 topicService.unlikeTopic(bean2.getId());

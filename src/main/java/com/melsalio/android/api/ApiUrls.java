@@ -6,72 +6,80 @@ package com.melsalio.android.api;
  */
 public class ApiUrls {
 
+    /**
+     * The host: the system property "melsalio.api.base" (e.g. "http://127.0.0.1:8080") when set,
+     * else https://api.example. It is read on every call.
+     */
+    private static String base() {
+        return System.getProperty("melsalio.api.base", "https://api.example");
+    }
+
     public static String articleList() {
-        return "https://api.example/api/bc_v1/article/articleList";
+        return base() + "/api/bc_v1/article/articleList";
     }
 
     public static String register() {
-        return "https://api.example/api/bc_v1/user/register";
+        return base() + "/api/bc_v1/user/register";
     }
 
     public static String registerResend() {
-        return "https://api.example/api/bc_v1/user/register/resend";
+        return base() + "/api/bc_v1/user/register/resend";
     }
 
     public static String registerVerify() {
-        return "https://api.example/api/bc_v1/user/register/verify";
+        return base() + "/api/bc_v1/user/register/verify";
     }
 
     public static String registerComplete() {
-        return "https://api.example/api/bc_v1/user/register/complete";
+        return base() + "/api/bc_v1/user/register/complete";
     }
 
     public static String login() {
-        return "https://api.example/api/bc_v1/user/login";
+        return base() + "/api/bc_v1/user/login";
     }
 
     public static String qiniuToken() {
-        return "https://api.example/api/bc_v1/qiniu/token";
+        return base() + "/api/bc_v1/qiniu/token";
     }
 
     public static String userInfo() {
-        return "https://api.example/api/bc_v1/user/info";
+        return base() + "/api/bc_v1/user/info";
     }
 
     public static String subscribedTopic() {
-        return "https://api.example/api/bc_v1/subscribe/subscribedTopic";
+        return base() + "/api/bc_v1/subscribe/subscribedTopic";
     }
 
     public static String topicUpdatePush() {
-        return "https://api.example/api/bc_v1/subscribe/topicUpdatePush";
+        return base() + "/api/bc_v1/subscribe/topicUpdatePush";
     }
 
     public static String likeList() {
-        return "https://api.example/api/bc_v1/like/list";
+        return base() + "/api/bc_v1/like/list";
     }
 
     public static String articleDetail() {
-        return "https://api.example/api/bc_v1/article/articleDetail";
+        return base() + "/api/bc_v1/article/articleDetail";
     }
 
     public static String likeArticle() {
-        return "https://api.example/api/bc_v1/like/article";
+        return base() + "/api/bc_v1/like/article";
     }
 
     public static String skuDetail() {
-        return "https://api.example/api/bc_v1/sku/skuDetail";
+        return base() + "/api/bc_v1/sku/skuDetail";
     }
 
     public static String topicDetail() {
-        return "https://api.example/api/bc_v1/article/topicDetail";
+        return base() + "/api/bc_v1/article/topicDetail";
     }
 
     public static String topicArticleList() {
-        return "https://api.example/api/bc_v1/article/topicArticleList";
+        return base() + "/api/bc_v1/article/topicArticleList";
     }
 
     public static String topicSubscribe() {
-        return "https://api.example/api/bc_v1/subscribe/topicSubscribe";
+        return base() + "/api/bc_v1/subscribe/topicSubscribe";
     }
 
     /**
@@ -79,34 +87,34 @@ public class ApiUrls {
      * the path text exact, because it must match the server route.
      */
     public static String topicUnsubscribe() {
-        return "https://api.example/api/bc_v1/subscribe/topicUnSubscribe";
+        return base() + "/api/bc_v1/subscribe/topicUnSubscribe";
     }
 
     public static String discovery() {
-        return "https://api.example/api/bc_v1/article/discovery";
+        return base() + "/api/bc_v1/article/discovery";
     }
 
     /**
      * The path segment is "registDevice", not "registerDevice". Copy it verbatim when editing.
      */
     public static String registerDevice() {
-        return "https://api.example/api/bc_v1/user/registDevice";
+        return base() + "/api/bc_v1/user/registDevice";
     }
 
     public static String moreTopics() {
-        return "https://api.example/api/bc_v1/article/moreTopics";
+        return base() + "/api/bc_v1/article/moreTopics";
     }
 
     public static String subscribedArticle() {
-        return "https://api.example/api/bc_v1/subscribe/subscribedArticle";
+        return base() + "/api/bc_v1/subscribe/subscribedArticle";
     }
 
     public static String articleSearch() {
-        return "https://api.example/api/bc_v1/article/articleSearch";
+        return base() + "/api/bc_v1/article/articleSearch";
     }
 
     public static String topicSearch() {
-        return "https://api.example/api/bc_v1/article/topicSearch";
+        return base() + "/api/bc_v1/article/topicSearch";
     }
 
     /**
@@ -114,15 +122,15 @@ public class ApiUrls {
      * not move these two.
      */
     public static String userAvatar() {
-        return "https://api.example/api/bc_v1/user/info/avatar";
+        return base() + "/api/bc_v1/user/info/avatar";
     }
 
     public static String userNickname() {
-        return "https://api.example/api/bc_v1/user/info/nickname";
+        return base() + "/api/bc_v1/user/info/nickname";
     }
 
     public static String userRecovery() {
-        return "https://api.example/api/bc_v1/user/recovery";
+        return base() + "/api/bc_v1/user/recovery";
     }
 
     /**
@@ -130,35 +138,35 @@ public class ApiUrls {
      * are separate URLs that share a parent path.
      */
     public static String userRecoveryReset() {
-        return "https://api.example/api/bc_v1/user/recovery/reset";
+        return base() + "/api/bc_v1/user/recovery/reset";
     }
 
     public static String registerAuth() {
-        return "https://api.example/api/bc_v1/user/register/auth";
+        return base() + "/api/bc_v1/user/register/auth";
     }
 
     public static String loginAuth() {
-        return "https://api.example/api/bc_v1/user/login/auth";
+        return base() + "/api/bc_v1/user/login/auth";
     }
 
     public static String newSubscribedArticle() {
-        return "https://api.example/api/bc_v1/subscribe/newSubscribedArticle";
+        return base() + "/api/bc_v1/subscribe/newSubscribedArticle";
     }
 
     public static String recommendedTopic() {
-        return "https://api.example/api/bc_v1/subscribe/recommendedTopic";
+        return base() + "/api/bc_v1/subscribe/recommendedTopic";
     }
 
     public static String categoryList() {
-        return "https://api.example/api/bc_v1/article/categoryList";
+        return base() + "/api/bc_v1/article/categoryList";
     }
 
     public static String subscribedTopicCategory() {
-        return "https://api.example/api/bc_v1/subscribe/subscribedTopicCategory";
+        return base() + "/api/bc_v1/subscribe/subscribedTopicCategory";
     }
 
     public static String topicLeaderboard() {
-        return "https://api.example/api/bc_v1/article/topicLeaderboard";
+        return base() + "/api/bc_v1/article/topicLeaderboard";
     }
 
     /**
@@ -166,6 +174,6 @@ public class ApiUrls {
      * its server route as written.
      */
     public static String recommendArticles() {
-        return "https://api.example/api/bc_v1/article/recommendArticles";
+        return base() + "/api/bc_v1/article/recommendArticles";
     }
 }

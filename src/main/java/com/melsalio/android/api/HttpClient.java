@@ -6,14 +6,12 @@ import android.support.v4.util.ArrayMap;
 import com.app.log.Logger;
 import com.melsalio.android.view.CustomToast;
 
-import d.ab;
-import d.ad;
-import d.as;
-import d.az;
-import d.bb;
-import d.bf;
-import d.h;
-import d.i;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -28,16 +26,16 @@ import org.json.JSONObject;
 public class HttpClient {
 
     ResponseListener listener;
-    private as   httpClient   = HttpClient2.getClient();
+    private OkHttpClient   httpClient   = HttpClient2.getClient();
     private Context context;
 
-    private az request;
+    private Request request;
 
     /**
      * Keyed by request id, so a second request with the same id replaces the earlier call here;
      * entries are never removed.
      */
-    private Map<Object, h> pendingCalls = new ArrayMap<>();
+    private Map<Object, Call> pendingCalls = new ArrayMap<>();
     CustomToast toaster;
 
     public HttpClient(Context context, ResponseListener listener) {
@@ -50,24 +48,24 @@ public class HttpClient {
 
         Logger.log("get_url %s", url);
         // The request id is set as the request tag.
-        request = new bb().a(url).a(requestId).a();
+        request = new Request.Builder().url(url).tag(requestId).build();
         enqueue(request, requestId);
 
     }
 
     public void post(String url, int requestId, Map<String,Object>params) {
 
-        ad builder;
+        FormBody.Builder builder;
         // 创建一个 FormBody.Builder
-        builder = new ad();
+        builder = new FormBody.Builder();
         // A null value in params throws NullPointerException here, before anything is sent.
         for (String key : params.keySet()) {
-            builder.a(key, params.get(key).toString());
+            builder.add(key, params.get(key).toString());
         }
 
         Logger.log("post_url %s", url);
-        ab formBody = builder.a();
-        request = new bb().a(url).a(formBody).a(requestId).a();
+        FormBody formBody = builder.build();
+        request = new Request.Builder().url(url).post(formBody).tag(requestId).build();
         enqueue(request, requestId);
 
 
@@ -75,16 +73,16 @@ public class HttpClient {
 
     public void put(String url, int requestId, Map<String, Object> params) {
 
-        ad builder;
+        FormBody.Builder builder;
         // 创建一个 FormBody.Builder
-        builder = new ad();
+        builder = new FormBody.Builder();
         for (String key : params.keySet()) {
-            builder.a(key, params.get(key).toString());
+            builder.add(key, params.get(key).toString());
         }
 
         Logger.log("put_url %s", url);
-        ab formBody = builder.a();
-        request = new bb().a(url).b(formBody).a(requestId).a();
+        FormBody formBody = builder.build();
+        request = new Request.Builder().url(url).put(formBody).tag(requestId).build();
         enqueue(request, requestId);
 
     }
@@ -93,25 +91,25 @@ public class HttpClient {
     /**
      * Registers the call before it starts, so cancelAll can reach it as soon as it is queued.
      */
-    private void enqueue(final az request, final int requestId) {
+    private void enqueue(final Request request, final int requestId) {
 
-        h call = httpClient.a(request);
+        Call call = httpClient.newCall(request);
         pendingCalls.put(requestId, call);
-        call.a(new i() {
+        call.enqueue(new Callback() {
             @Override
-            public void a(h call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Error
                 notifyFailure(call, e, requestId);
 
             }
 
             @Override
-            public void a(h call, bf response)  {
-                if (!response.c()) {
+            public void onResponse(Call call, Response response)  {
+                if (!response.isSuccessful()) {
                     Logger.log("response failed: %s", response);
                 }
 
-                int status = response.b();
+                int status = response.code();
                 // Any 4xx or 5xx status counts as a failure, and the body is never read.
                 if (status >= 400 && status <= 599) {
                     notifyFailure(call, null, requestId);
@@ -121,7 +119,7 @@ public class HttpClient {
                     try {
                         // The body must be a JSON object with string fields "data" and
                         // "ret_status"; anything else goes to notifyFailure.
-                        JSONObject jsonObject = new JSONObject(response.f().f());
+                        JSONObject jsonObject = new JSONObject(response.body().string());
                         String data = jsonObject.getString("data");
                         String ret_status = jsonObject.getString("ret_status");
                         notifySuccess(ret_status, data, requestId);
@@ -142,9 +140,9 @@ public class HttpClient {
      */
     public void cancelAll() {
 
-        for (h call : pendingCalls.values()) {
-            if (!call.d())
-                call.c();
+        for (Call call : pendingCalls.values()) {
+            if (!call.isCanceled())
+                call.cancel();
         }
 
     }
@@ -154,7 +152,7 @@ public class HttpClient {
      * Runs on the main handler so the listener and toast run on the UI thread; a timeout also
      * shows a toast.
      */
-    private <T> void notifyFailure(final h call, final Throwable error, final int requestId) {
+    private <T> void notifyFailure(final Call call, final Throwable error, final int requestId) {
         HttpClient2.mainHandler.post(new Runnable() {
             @Override
             public void run() {

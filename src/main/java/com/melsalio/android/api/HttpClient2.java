@@ -3,7 +3,7 @@ package com.melsalio.android.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.as;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,18 +12,18 @@ import java.util.concurrent.TimeUnit;
  * posting results back to the UI thread.
  */
 public class HttpClient2 {
-    private static as sharedClient = null;
+    private static OkHttpClient sharedClient = null;
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Double-checked locking: the outer null test skips the lock once built, and the inner test
      * stops two threads that both passed the outer test from each building a client.
      */
-    public static as getClient() {
+    public static OkHttpClient getClient() {
         if(sharedClient == null) {
             synchronized(HttpClient2.class) {
                 if(sharedClient == null) {
-                    sharedClient = (new as()).x().a(30L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).c(30L, TimeUnit.SECONDS).b();
+                    sharedClient = (new OkHttpClient()).newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
                 }
             }
         }

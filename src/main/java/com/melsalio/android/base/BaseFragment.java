@@ -19,7 +19,7 @@ import com.melsalio.android.util.ViewUtils;
 
 public class BaseFragment extends Fragment implements Handler.Callback,ResponseListener,ActionListener,LoadMoreCallback {
 
-    public Context activity;
+    public Context context;
     protected final String tag = "demoapp";
 
     public ApiService fragmentHelper;
@@ -29,6 +29,10 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
      */
     protected int screenWidth;
     protected int screenHeight;
+    /**
+     * 状态栏高度
+     */
+    protected int statusBarHeight;
 
 
     /**
@@ -38,20 +42,21 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
     @Override
     public void onAttach(Context context){
         super.onAttach(context);
-        activity = getActivity();
+        this.context = getActivity();
 
-        activityFlag = activity instanceof BaseActivity && ((BaseActivity)activity).translucentStatusBar;
+        activityFlag = this.context instanceof BaseActivity && ((BaseActivity)this.context).translucentStatusBar;
 
-        //屏幕尺寸
-        screenWidth = ViewUtils.getStatusBarHeight(context);
-        screenHeight = ViewUtils.getScreenWidth(context);
+        //屏幕尺寸和状态栏高度
+        statusBarHeight = ViewUtils.getStatusBarHeight(context);
+        screenWidth = ViewUtils.getScreenWidth(context);
+        screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
-        if(activity instanceof BaseActivity)
-            ((BaseActivity)activity).registerFragment(this);
+        if(this.context instanceof BaseActivity)
+            ((BaseActivity)this.context).registerFragment(this);
 
         // A new ApiService is built on every attach with this fragment as listener, so results
         // arrive in onSuccess and onFailure.
-        fragmentHelper  = new ApiService(activity,this);
+        fragmentHelper  = new ApiService(this.context,this);
 
     }
 
@@ -59,8 +64,8 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
      * Hides the keyboard only when the host is a BaseActivity. Called from onPause.
      */
     protected void  releaseActivity(){
-        if(activity instanceof  BaseActivity)
-            ((BaseActivity)activity).hideKeyboard();
+        if(context instanceof  BaseActivity)
+            ((BaseActivity)context).hideKeyboard();
     }
 
 
@@ -127,13 +132,13 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
         if("success".equals(msg)){
             switch(requestId){
                 case 14:
-                    ToastUtils.showToast(activity,"成功!");
+                    ToastUtils.showToast(context,"成功!");
                     break;
                 case 19:
-                    ToastUtils.showToast(activity,"订阅成功!");
+                    ToastUtils.showToast(context,"订阅成功!");
                     break;
                 case 20:
-                    ToastUtils.showToast(activity,"取消订阅!");
+                    ToastUtils.showToast(context,"取消订阅!");
                     break;
                 default:
                     break;
@@ -141,13 +146,13 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
         }else{
             switch(requestId){
                 case 14:
-                    ToastUtils.showToast(activity,errmsg);
+                    ToastUtils.showToast(context,errmsg);
                     break;
                 case 19:
-                    ToastUtils.showToast(activity,errmsg);
+                    ToastUtils.showToast(context,errmsg);
                     break;
                 case 20:
-                    ToastUtils.showToast(activity,errmsg);
+                    ToastUtils.showToast(context,errmsg);
                     break;
                 default:
                     break;
@@ -162,13 +167,13 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
     public void onFailure(int requestId) {
         switch (requestId) {
             case 14:
-                ToastUtils.showToast(activity,"出错了!");
+                ToastUtils.showToast(context,"出错了!");
                 break;
             case 19:
-                ToastUtils.showToast(activity,"出错了!");
+                ToastUtils.showToast(context,"出错了!");
                 break;
             case 20:
-                ToastUtils.showToast(activity,"出错了!");
+                ToastUtils.showToast(context,"出错了!");
                 break;
             default:
                 break;

@@ -5,11 +5,6 @@ import android.os.Message;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.ct;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.ej;
-import android.support.v7.widget.fa;
-import android.support.v7.widget.fw;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +18,11 @@ import java.util.List;
  * A null entry at the end of data is the loading footer, and view type -1 marks it. The list
  * passed in is used and changed in place, so it must be mutable and is shared with the caller.
  */
-public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.Callback{
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>  implements Handler.Callback{
 
     private List<T> data;
     private RecyclerView recyclerView;
-    ej layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     int firstVisiblePosition;
     int lastVisiblePosition;
 
@@ -72,7 +67,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
         // at most one null at the end.
         if (data != null && data.size() > 0 && data.get(data.size() - 1) != null) {
             this.data.add(null);
-            d(data.size() - 1);
+            notifyItemInserted(data.size() - 1);
         }
     }
 
@@ -86,7 +81,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
             loadingRequested = false;
             if (data.get(data.size() - 1) == null) {
                 data.remove(data.size() - 1);
-                e(data.size());
+                notifyItemRemoved(data.size());
             }
         }
     }
@@ -104,7 +99,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
             loadingRequested = false;
             if (data.get(data.size() - 1) != null) {
                 this.data.add(null);
-                d(data.size() - 1);
+                notifyItemInserted(data.size() - 1);
             }
         }
     }
@@ -119,13 +114,13 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
      */
     private void setupLayoutManager(RecyclerView recyclerView) {
         addScrollListener(recyclerView);
-        ej lm = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm != null) {
             this.layoutManager = lm;
         }
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) lm;
-            glm.a(new LoadMoreSpanSizeLookup(this,glm));
+            glm.setSpanSizeLookup(new LoadMoreSpanSizeLookup(this,glm));
         }
 
         if (lm instanceof StaggeredGridLayoutManager) {
@@ -140,7 +135,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
         if(recyclerView == null) {
             Log.e("BaseAdapter", "recycleView 为空");
         }else{
-            recyclerView.a(new LoadMoreScrollListener(this));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
         }
     }
 
@@ -164,25 +159,25 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
      * @return int
      */
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // A null entry gives -1, so getItemType must never return -1 for real items. Empty or null
         // data falls back to super.
         return data != null && data.size() > 0
                 ? data.get(position) != null ? getItemType(position) : -1
-                : super.a(position);
+                : super.getItemViewType(position);
     }
 
     /**
      * Type -1 inflates the footer at full width. Every other type goes to the subclass.
      */
     @Override
-    public final fa a(ViewGroup parent, int viewType) {
-        fa viewHolder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case -1:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_layout, parent, false);
                 viewHolder = new LoadingViewHolder(this,view);
-                ((LoadingViewHolder)viewHolder).loadingContainer.setLayoutParams(new ct(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+                ((LoadingViewHolder)viewHolder).loadingContainer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
                 break;
             default:
                 viewHolder = createItemViewHolder(parent, viewType);
@@ -193,8 +188,8 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
 
 
     @Override
-    public final void a(fa holder, int position) {
-        int viewType = a(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         if (viewType == -1) {
             bindLoadingViewHolder(holder);
         } else {
@@ -204,15 +199,15 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
 
 
 
-    public abstract fa createItemViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
     public abstract int getItemType(int position);
-    public abstract void bindItemViewHolder(fa holder, int position);
+    public abstract void bindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
     /**
      * A new click listener is set on each bind, but the container is enabled only in the failed
      * state. hasMore with loadFailed matches no branch and leaves the view as it was.
      */
-    private void bindLoadingViewHolder(final fa holder) {
+    private void bindLoadingViewHolder(final RecyclerView.ViewHolder holder) {
         final LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
         loadingViewHolder.loadingContainer.setOnClickListener(new RetryClickListener(this,loadingViewHolder));
         if (!hasMore && loadFailed) {
@@ -236,8 +231,8 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
      */
     private void setFullSpan(LoadingViewHolder loadingViewHolder) {
         if (staggeredLayoutManager != null) {
-            fw params = new fw(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.a(true);
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setFullSpan(true);
             loadingViewHolder.loadingContainer.setLayoutParams(params);
         }
     }
@@ -246,7 +241,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
      * The count includes the footer null while it is present.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return data != null ? data.size() : 0;
     }
 
@@ -257,7 +252,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
         if (newData != null) {
             data.clear();
             data.addAll(newData);
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -268,7 +263,7 @@ public abstract class BaseRecyclerAdapter<T> extends dz<fa>  implements Handler.
         if (appendData != null) {
             int start = data.size();
             data.addAll(appendData);
-            b(start, appendData.size());
+            notifyItemRangeInserted(start, appendData.size());
         }
     }
 

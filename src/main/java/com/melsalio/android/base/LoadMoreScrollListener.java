@@ -3,9 +3,8 @@ package com.melsalio.android.base;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.eo;
 
-class LoadMoreScrollListener extends eo {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     final BaseRecyclerAdapter adapter;
 
     LoadMoreScrollListener(BaseRecyclerAdapter baseRecyclerAdapter) {
@@ -14,8 +13,8 @@ class LoadMoreScrollListener extends eo {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     /**
@@ -23,13 +22,13 @@ class LoadMoreScrollListener extends eo {
      * the largest per-span value, and an empty array keeps the old value.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        adapter.lastVisiblePosition = adapter.layoutManager.E();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        adapter.lastVisiblePosition = adapter.layoutManager.getItemCount();
         if(adapter.layoutManager instanceof LinearLayoutManager) {
-            adapter.firstVisiblePosition = ((LinearLayoutManager)adapter.layoutManager).n();
+            adapter.firstVisiblePosition = ((LinearLayoutManager)adapter.layoutManager).findLastVisibleItemPosition();
         }else if(adapter.layoutManager instanceof StaggeredGridLayoutManager){
-            int[] sValue = ((StaggeredGridLayoutManager)adapter.layoutManager).a((int[])null);
+            int[] sValue = ((StaggeredGridLayoutManager)adapter.layoutManager).findLastVisibleItemPositions((int[])null);
             if(sValue.length > 0){
                 adapter.firstVisiblePosition =  adapter.findMax(sValue);
             }

@@ -1,9 +1,8 @@
 package com.melsalio.android.base;
 
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.cq;
 
-class LoadMoreSpanSizeLookup extends cq {
+class LoadMoreSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final BaseRecyclerAdapter adapter;
     final GridLayoutManager layoutManager;
 
@@ -17,9 +16,9 @@ class LoadMoreSpanSizeLookup extends cq {
      * Every item takes one span. Only the footer position returns a different value.
      */
     @Override
-    public int a(int position) {
-        if (adapter.a(position) == -1) {
-            return layoutManager.b();
+    public int getSpanSize(int position) {
+        if (adapter.getItemViewType(position) == -1) {
+            return layoutManager.getSpanCount();
         }
         return 1;
     }

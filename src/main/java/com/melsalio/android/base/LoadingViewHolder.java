@@ -1,6 +1,6 @@
 package com.melsalio.android.base;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * The footer views come from loading_layout. findViewById returns null for an id that is missing
  * from that layout.
  */
-class LoadingViewHolder extends fa {
+class LoadingViewHolder extends RecyclerView.ViewHolder {
     public ProgressBar progressBar;
     public TextView loadingText;
     public LinearLayout loadingContainer;

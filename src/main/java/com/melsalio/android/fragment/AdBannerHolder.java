@@ -8,11 +8,12 @@ import com.melsalio.android.R;
 import com.melsalio.android.bean.DiscoveryBean;
 import com.melsalio.android.util.ImageUriBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
  * Fills one ad banner page with either a topic or an article.
  */
-public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<DiscoveryBean.AdBean> {
+public class AdBannerHolder implements Holder<DiscoveryBean.AdBean> {
     private SimpleDraweeView imageView;
     private TextView titleView;
 
@@ -20,7 +21,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Discove
      * Creates the page view and keeps its child views so the binding call below can fill them.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = View.inflate(context, R.layout.view_banner, null);
         imageView = (SimpleDraweeView) view.findViewById(R.id.sdv_img);
         titleView = (TextView) view.findViewById(R.id.tv_name);
@@ -28,7 +29,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Discove
     }
 
     @Override
-    public void a(Context context, int position, DiscoveryBean.AdBean bean) {
+    public void UpdateUI(Context context, int position, DiscoveryBean.AdBean bean) {
         // Topic takes precedence over article; when the bean has neither, the page keeps whatever
         // it showed before.
         if (bean.getTopic() != null) {

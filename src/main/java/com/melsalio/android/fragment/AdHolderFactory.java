@@ -1,9 +1,11 @@
 package com.melsalio.android.fragment;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+
 /**
  * Supplies the banner with page holders.
  */
-class AdHolderFactory implements com.bigkoo.convenientbanner.a.a_2 {
+class AdHolderFactory implements CBViewHolderCreator {
   final DiscoveryFragment fragment;
 
   AdHolderFactory(DiscoveryFragment fragment) {
@@ -11,10 +13,6 @@ class AdHolderFactory implements com.bigkoo.convenientbanner.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return createHolder();
-  }
-
   public AdBannerHolder createHolder() {
     return new AdBannerHolder();
   }

@@ -16,7 +16,7 @@ import com.melsalio.android.R;
 public class CollectFragment$$ViewBinder<T extends com.melsalio.android.fragment.CollectFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    CollectFragment$$Unbinder<T> unbinder = createUnbinder(target);
+    CollectUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView fails if the id is missing from the layout, so both ids must exist in the
     // inflated view.
@@ -30,7 +30,7 @@ public class CollectFragment$$ViewBinder<T extends com.melsalio.android.fragment
   /**
    * Protected so a subclass can supply its own unbinder.
    */
-  protected CollectFragment$$Unbinder<T> createUnbinder(T target) {
-    return new CollectFragment$$Unbinder<T>(target);
+  protected CollectUnbinder<T> createUnbinder(T target) {
+    return new CollectUnbinder<T>(target);
   }
 }

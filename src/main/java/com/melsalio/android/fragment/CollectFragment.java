@@ -70,7 +70,7 @@ public class CollectFragment extends BaseFragment {
         super.onLoadMore();
         // Increments first so the request asks for the next page; the failure path decrements it
         // back.
-        requestHelper.requestCollectList(++page);
+        fragmentHelper.loadUserTopics(++page);
     }
 
     /**
@@ -86,23 +86,22 @@ public class CollectFragment extends BaseFragment {
                         articles = JsonParser.parseArticles(data);
 
                         if (page == 1){
-                            adapter.setData(articles);
-                            adapter.setOnLoadMoreListener(this);
+                            adapter.replaceData(articles);
+                            adapter.setLoadMoreCallback(this);
 
-                            adapter.setLoadMoreEnabled(true);
+                            adapter.setHasMore(true);
                         } else {
-                            adapter.finishLoadMore();
-                            adapter.addData(articles);
+                            adapter.removeLoadingFooter();
 
                             if (articles!=null){
-                                adapter.addData(articles);
+                                adapter.appendData(articles);
 
                                 // a full page means more may follow
                                 if (articles.size() >= 20){
-                                    adapter.setLoadMoreEnabled(true);
+                                    adapter.setHasMore(true);
                                 }  else {
-                                    adapter.setLoadMoreEnabled(false);
-                                    adapter.setLoadFailed(false);
+                                    adapter.setHasMore(false);
+                                    adapter.showLoadingFooter(false);
                                 }
                             }
                         }
@@ -122,8 +121,8 @@ public class CollectFragment extends BaseFragment {
                         // Rolls back the increment from onLoadMore so the next attempt asks for
                         // the same page again.
                         page--;
-                        adapter.finishLoadMore();
-                        adapter.setLoadFailed(true);
+                        adapter.removeLoadingFooter();
+                        adapter.showLoadingFooter(true);
                     }
                     break;
             }
@@ -131,14 +130,14 @@ public class CollectFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestResult(String code, String data, int requestCode) {
-        super.onRequestResult(code, data, requestCode);
+    public void onSuccess(String code, String data, int requestCode) {
+        super.onSuccess(code, data, requestCode);
         handleResult(code, data, requestCode);
     }
 
     @Override
-    public void onRequestError(int requestCode) {
-        super.onRequestError(requestCode);
+    public void onFailure(int requestCode) {
+        super.onFailure(requestCode);
         // Errors are routed as a non-success code with null data, so only the failure branch runs.
         handleResult("failed", null, requestCode);
     }
@@ -150,7 +149,7 @@ public class CollectFragment extends BaseFragment {
     public void clearData(){
         if (articles!=null){
             articles.clear();
-            adapter.setData(articles);
+            adapter.replaceData(articles);
         }
 
     }
@@ -158,7 +157,7 @@ public class CollectFragment extends BaseFragment {
     public void refresh(){
         // Reset before requesting so the result replaces the list instead of appending to it.
         page = 1;
-        requestHelper.requestCollectList(page);
+        fragmentHelper.loadUserTopics(page);
     }
 
 }

@@ -80,14 +80,14 @@ class DiscoveryFragment$RecommandAdapter extends RecyclerView.Adapter<RecyclerVi
                 int position = (int) v.getTag(R.string.ItemPositon);
                 // The card is updated locally right after the request is sent, without waiting for
                 // the server reply.
-                fragment.presenter.subscribeTopic(topics.get(position).getId());
+                fragment.fragmentHelper.likeTopic(topics.get(position).getId());
                 TopicBean topic0 = topics.get(position);
                 // The count is parsed from its string form, raised by one and stored back as a
                 // string.
                 topic0.setSubscribed_count(String.valueOf(Integer.valueOf(topic0.getSubscribed_count()) + 1));
                 topic0.setIs_subscribed("true");
                 // Refreshes only this card so it redraws with the new subscribed state.
-                c(position);
+                notifyItemChanged(position);
                 break;
             case R.id.rl_parent:
                 int topicId = (int) v.getTag(R.string.ItemId);

@@ -25,7 +25,6 @@ import com.melsalio.android.base.BaseFragment;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.bean.ClassifyBean;
 import com.melsalio.android.bean.DiscoveryBean;
-import com.melsalio.android.bean.DiscoveryBean$AdBean;
 import com.melsalio.android.bean.TopicBean;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.util.ViewUtils;
@@ -115,7 +114,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     private void initViews() {
         // 透明状态栏时搜索框下移状态栏高度
         ((RelativeLayout.LayoutParams) rlSearch.getLayoutParams()).topMargin =
-                translucentStatusBar ? statusBarHeight : 0;
+                activityFlag ? statusBarHeight : 0;
         // Search bar plus status bar height. bannerHeight minus this value is the scroll distance
         // over which the search background fades in.
         searchBarHeight = (int) (ViewUtils.dpToPx(context, 55.0f) + statusBarHeight);
@@ -135,8 +134,8 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
                 screenWidth * 9 / 16));
         // Fade reference is 5/8 of the width, a little taller than the 9/16 banner itself.
         bannerHeight = screenWidth * 5 / 8;
-        banner.a(true);
-        banner.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+        banner.setPointViewVisible(true);
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // The banner and both horizontal rows are given the refresh frame so their swipes can work
         // with the pull gesture.
         banner.setMyPtrFrameLayout(pullFrame);
@@ -169,8 +168,8 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
      */
     final void reloadData() {
         currentPage = firstPage;
-        presenter.loadClassifies();    // 获取分类
-        presenter.loadDiscovery();   // 获取橱窗数据
+        fragmentHelper.loadFollowers();    // 获取分类
+        fragmentHelper.loadUnread();   // 获取橱窗数据
     }
 
     /**
@@ -187,12 +186,12 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     }
 
     @Override
-    public void onRequestFinished(int requestCode) {
-        super.onRequestFinished(requestCode);
+    public void onFailure(int requestCode) {
+        super.onFailure(requestCode);
         switch (requestCode) {
             case 22:// 获取橱窗列表
                 setSearchBarHidden(false);
-                pullFrame.d();
+                pullFrame.refreshComplete();
                 break;
             case 24:// 获取主题列表
                 // Undoes the increment from onLoadMore so the same page is asked for again next
@@ -206,19 +205,19 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     }
 
     @Override
-    public void onRequestResult(String status, String result, int requestCode) {
-        super.onRequestResult(status, result, requestCode);
+    public void onSuccess(String status, String result, int requestCode) {
+        super.onSuccess(status, result, requestCode);
         switch (requestCode) {
             case 22://获取橱窗列表
                 setSearchBarHidden(false);
-                pullFrame.d();
+                pullFrame.refreshComplete();
                 if ("success".equals(status)) {
                     // Replaces the whole data set. The adapter is rebuilt from the new topics, and
                     // onItemClick reads ads from this object.
                     discoveryData = new Gson().fromJson(result, DiscoveryBean.class);
                     List<TopicBean> topics = discoveryData.getTopic();
                     List<TopicBean> recommands = discoveryData.getRecommend_topics();
-                    discoverAdapter = new DiscoverAdapter(context, topics, presenter);
+                    discoverAdapter = new DiscoverAdapter(context, topics, fragmentHelper);
                     setBannerAndRecommends(discoveryData.getAdd(), recommands);
                     listview.setAdapter(discoverAdapter);
                     // Load-more is only switched on after the first page has arrived and
@@ -266,11 +265,11 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     /**
      * 设置橱窗主题和推荐主题列表
      */
-    private void setBannerAndRecommends(List<DiscoveryBean$AdBean> banners, List<TopicBean> recommands) {
-        banner.a(new AdHolderFactory(this), banners)
-                .a(new int[]{R.drawable.ic_page_indicator,
+    private void setBannerAndRecommends(List<DiscoveryBean.AdBean> banners, List<TopicBean> recommands) {
+        banner.setPages(new AdHolderFactory(this), banners)
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator,
                         R.drawable.ic_page_indicator_focused})
-                .a(this);
+                .setOnItemClickListener(this);
         startBannerAutoPlay();
         // Without this check, each pull-to-refresh would stack another copy of both headers.
         if (listview.getHeaderViewsCount() == 0) {
@@ -286,7 +285,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     @Override
     public void onLoadMore() {
         currentPage++;
-        presenter.loadTopics(currentPage, 0);
+        fragmentHelper.loadCategoryTopics(currentPage, 0);
     }
 
     /**
@@ -294,7 +293,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
      */
     private void startBannerAutoPlay() {
         if (banner != null) {
-            banner.a(5000L);
+            banner.startTurning(5000L);
         }
     }
 
@@ -303,7 +302,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
      */
     private void stopBannerAutoPlay() {
         if (banner != null) {
-            banner.a();
+            banner.stopTurning();
         }
     }
 
@@ -354,8 +353,8 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     }
 
     @Override
-    public void scrollListToTop(boolean isMobclick) {
-        super.scrollListToTop(isMobclick);
+    public void onVisibilityChanged(boolean isMobclick) {
+        super.onVisibilityChanged(isMobclick);
         if (listview != null) {
             listview.setSelection(0);
         }
@@ -367,7 +366,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
         // Handler keep its normal dispatch.
         if (msg.what == 1) {
             if (pullFrame != null) {
-                pullFrame.e();
+                pullFrame.autoRefresh();
             }
         }
         return false;
@@ -376,7 +375,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     @Override
     public void onItemClick(int position) {
         if (discoveryData != null) {
-            List<DiscoveryBean$AdBean> ads = discoveryData.getAdd();
+            List<DiscoveryBean.AdBean> ads = discoveryData.getAdd();
             TopicBean topic = ads.get(position).getTopic();
             ArticleBean article = ads.get(position).getArticle();
             if (topic != null) {

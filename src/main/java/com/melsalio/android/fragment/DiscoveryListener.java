@@ -2,10 +2,14 @@ package com.melsalio.android.fragment;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 /**
  * Pull-to-refresh handler for DiscoveryFragment.
  */
-class DiscoveryListener implements c.a.a.a.a.g {
+class DiscoveryListener implements PtrHandler {
   final DiscoveryFragment fragment;
 
   DiscoveryListener(DiscoveryFragment fragment) {
@@ -13,12 +17,12 @@ class DiscoveryListener implements c.a.a.a.a.g {
   }
 
   @Override
-  public boolean a(c.a.a.a.a.b_2 frame, View content, View header) {
-    return c.a.a.a.a.a_2.b(frame, content, header);
+  public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+    return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
   }
 
   @Override
-  public void a(c.a.a.a.a.b_2 frame) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     // Reloads after 2000 ms, so the refresh header stays visible for two seconds.
     frame.postDelayed(new DiscoveryDelayedTask(this), 2000L);
   }

@@ -129,8 +129,8 @@ public class GuideFirstFragment extends BaseFragment{
                 // the same request again.
                 tvOrderFirst.setEnabled(false);
                 // If no first topic was passed in, firstTopic is null and this line throws.
-                topicHelper.orderTopic(firstTopic.getId());
-                // The button keeps its subscribed look and its "已订阅" text even if orderTopic
+                fragmentHelper.likeTopic(firstTopic.getId());
+                // The button keeps its subscribed look and its "已订阅" text even if likeTopic
                 // fails, because nothing here reads a result.
                 tvOrderFirst.setBackgroundDrawable(orderedBackground);
                 tvOrderFirst.setText("已订阅");
@@ -140,7 +140,7 @@ public class GuideFirstFragment extends BaseFragment{
             case R.id.tv_order_second:
                 tvOrderSecond.setEnabled(false);
                 // If no second topic was passed in, secondTopic is null and this line throws.
-                topicHelper.orderTopic(secondTopic.getId());
+                fragmentHelper.likeTopic(secondTopic.getId());
                 tvOrderSecond.setBackgroundDrawable(orderedBackground);
                 tvOrderSecond.setText("已订阅");
                 tvOrderSecond.setTextColor(orderColor);

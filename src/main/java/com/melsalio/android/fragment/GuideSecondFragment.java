@@ -153,8 +153,8 @@ public class GuideSecondFragment extends BaseFragment{
                 tvOrderFirst.setEnabled(false);
                 // This throws when the matching topic was not passed in, and the same holds for
                 // the other two cases.
-                topicHelper.orderTopic(firstTopic.getId());
-                // The subscribed look is applied without checking the result of orderTopic, so it
+                fragmentHelper.likeTopic(firstTopic.getId());
+                // The subscribed look is applied without checking the result of likeTopic, so it
                 // stays even if the request fails.
                 tvOrderFirst.setBackgroundDrawable(orderedBackground);
                 tvOrderFirst.setText("已订阅");
@@ -162,14 +162,14 @@ public class GuideSecondFragment extends BaseFragment{
                 break;
             case R.id.tv_order_second:
                 tvOrderSecond.setEnabled(false);
-                topicHelper.orderTopic(secondTopic.getId());
+                fragmentHelper.likeTopic(secondTopic.getId());
                 tvOrderSecond.setBackgroundDrawable(orderedBackground);
                 tvOrderSecond.setText("已订阅");
                 tvOrderSecond.setTextColor(orderColor);
                 break;
             case R.id.tv_order_third:
                 tvOrderThird.setEnabled(false);
-                topicHelper.orderTopic(thirdTopic.getId());
+                fragmentHelper.likeTopic(thirdTopic.getId());
                 tvOrderThird.setBackgroundDrawable(orderedBackground);
                 tvOrderThird.setText("已订阅");
                 tvOrderThird.setTextColor(orderColor);

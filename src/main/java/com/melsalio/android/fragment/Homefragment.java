@@ -95,14 +95,14 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         initHeader(headerView);
 
         listView.addHeaderView(headerView);
-        articleAdapter = new ArticleAdapter(null, context, translucentStatus ? statusBarHeight : 0, this, dbHelper);
+        articleAdapter = new ArticleAdapter(null, context, activityFlag ? statusBarHeight : 0, this, dbHelper);
         listView.setAdapter(articleAdapter);
     }
 
     private void initHelpers() {
         pullFrame.setPtrHandler(new HomePullHandler(this));
         handler = new Handler(this);
-        apiService = new ApiService(context, this);
+        fragmentHelper = new ApiService(context, this);
     }
 
     /**
@@ -155,11 +155,11 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
     public void loadTopicAt(int position) {
-        apiService.likeTopic(position);
+        fragmentHelper.likeTopic(position);
     }
 
     public void requestFeed(int id) {
-        apiService.deleteItem(id);
+        fragmentHelper.deleteItem(id);
     }
 
     private void initHeader(View view) {
@@ -177,7 +177,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         // 为状态栏留出顶部间距
         llToolbar.measure(0, 0);
         // Adds the status bar height to the top padding only when the status bar is translucent.
-        int padding = llToolbar.getPaddingTop() + (translucentStatus ? statusBarHeight : 0);
+        int padding = llToolbar.getPaddingTop() + (activityFlag ? statusBarHeight : 0);
         llToolbar.setPadding(0, padding, 0, llToolbar.getPaddingTop());
 
         float priPadding = context.getResources().getDimension(R.dimen.activity_horizontal_margin);
@@ -213,8 +213,8 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
 
-    @Override public void setUserVisible(boolean isShowing) {
-        super.setUserVisible(isShowing);
+    @Override public void onVisibilityChanged(boolean isShowing) {
+        super.onVisibilityChanged(isShowing);
         // Called before the views may be bound, so both must be checked.
         if (listView != null && pullFrame != null) {
             listView.setSelection(0);
@@ -277,7 +277,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
                             pullFrame.setShowDesc(true);
                         } else {
                             List<ArticleBean> results = homeData.getResults();
-                            listView.onLoadComplete();
+                            listView.loadComplete();
 
                             if (results != null) {
                                 articleAdapter.appendArticles(results);
@@ -302,7 +302,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
 
                     List<ArticleBean> articleBeens = JsonParser.parseArticles(result);
                     articleAdapter.addArticlesToTop(articleBeens);
-                    new TipsPopup(context).showAtLocation(changeImageText, Gravity.TOP, 0, translucentStatus ? statusBarHeight : 0);
+                    new TipsPopup(context).showAtLocation(changeImageText, Gravity.TOP, 0, activityFlag ? statusBarHeight : 0);
 
                     break;
                 default:
@@ -315,10 +315,10 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
                         if (homeData == null) {
                         }
                     } else {
-                        // Rolls back the page number raised by onLoadNextPage so the same page is
+                        // Rolls back the page number raised by onLoadMore so the same page is
                         // asked again.
                         --page;
-                        listView.onLoadComplete();
+                        listView.loadComplete();
                     }
                     break;
                 case 40:
@@ -340,7 +340,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
             requestUpdates();
         } else {
             page = 1;
-            apiService.loadPageList(page);
+            fragmentHelper.loadPageList(page);
         }
     }
 
@@ -358,7 +358,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
                 SQLiteDatabase db = dbHelper.getWritableDatabase();                 // 获取已读文章  排除
                 String readIds = dbHelper.getReadIds(db);
                 // pageCounter goes up on every update request, success or not.
-                apiService.loadFeedRange(pageCounter++, end, start, readIds);
+                fragmentHelper.loadFeedRange(pageCounter++, end, start, readIds);
             }
         }
     }
@@ -405,9 +405,9 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
     // 加载更多listView
-    @Override public void onLoadNextPage() {
+    @Override public void onLoadMore() {
         // Page is raised before the request and lowered again on failure.
-        apiService.loadPageList(++page);
+        fragmentHelper.loadPageList(++page);
     }
 
     @Override

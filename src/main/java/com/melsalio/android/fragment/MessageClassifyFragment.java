@@ -85,7 +85,7 @@ public class MessageClassifyFragment extends BaseFragment {
         handler = new Handler(this);
         pullFrame.setPtrHandler(new MessageClassifyListener(this));
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new SubscribedArticleAdapter(recyclerview, new ArrayList<ArticleBean>(), context, apiService, dbHelper);
+        adapter = new SubscribedArticleAdapter(recyclerview, new ArrayList<ArticleBean>(), context, fragmentHelper, dbHelper);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new DividerDecoration(context));
     }
@@ -93,11 +93,11 @@ public class MessageClassifyFragment extends BaseFragment {
     // 刷新第一页
     final void refreshFirstPage() {
         page = firstPage;
-        apiService.loadCategory(page, categoryId);
+        fragmentHelper.loadCategory(page, categoryId);
     }
 
-    @Override public void setUserVisible(boolean isShown) {
-        super.setUserVisible(isShown);
+    @Override public void onVisibilityChanged(boolean isShown) {
+        super.onVisibilityChanged(isShown);
         if (recyclerview != null)
             recyclerview.scrollToPosition(0);
     }
@@ -105,7 +105,7 @@ public class MessageClassifyFragment extends BaseFragment {
     // 上拉加载更多
     @Override public void onLoadMore() {
         super.onLoadMore();
-        apiService.loadCategory(++page, categoryId);
+        fragmentHelper.loadCategory(++page, categoryId);
     }
 
     @Override public boolean handleMessage(Message msg) {
@@ -116,7 +116,7 @@ public class MessageClassifyFragment extends BaseFragment {
     public void refreshIfPending() {
         if (pendingRefresh) {
             // Scrolls to the top before the automatic refresh.
-            setUserVisible(false);
+            onVisibilityChanged(false);
             page = firstPage;
             pendingRefresh = false;
             pullFrame.autoRefresh(true);
@@ -130,8 +130,8 @@ public class MessageClassifyFragment extends BaseFragment {
 
     @Override public void onFailure(int requestCode) {
         super.onFailure(requestCode);
-        // Every failure is treated as the category request, code 26.
-        handleResult("failed", null, 26);
+        // A failure takes the path of its own request, so a failed like (14) leaves the page alone.
+        handleResult("failed", null, requestCode);
     }
 
     private void handleResult(String msg, String result, int requestCode) {
@@ -152,21 +152,21 @@ public class MessageClassifyFragment extends BaseFragment {
                             }
 
                             pullFrame.refreshComplete();
-                            adapter.setArticles(articles);
-                            adapter.setLoadMoreEnabled(true);
-                            adapter.setLoadMoreListener(this);
+                            adapter.replaceData(articles);
+                            adapter.setHasMore(true);
+                            adapter.setLoadMoreCallback(this);
                         } else {
-                            adapter.onLoadComplete();
+                            adapter.removeLoadingFooter();
                             if (articles != null) {
-                                adapter.appendArticles(articles);
+                                adapter.appendData(articles);
 
                                 // Fewer than 20 articles means no more pages, so the footer is
                                 // hidden.
                                 if (articles.size() >= 20) {
-                                    adapter.setLoadMoreEnabled(true);
+                                    adapter.setHasMore(true);
                                 } else {
-                                    adapter.setLoadMoreEnabled(false);
-                                    adapter.setFooterVisible(false);
+                                    adapter.setHasMore(false);
+                                    adapter.showLoadingFooter(false);
                                 }
                             }
                         }
@@ -182,8 +182,8 @@ public class MessageClassifyFragment extends BaseFragment {
                     } else {
                         // Undoes the page raised in onLoadMore so the same page is retried.
                         --page;
-                        adapter.onLoadComplete();
-                        adapter.setFooterVisible(true);
+                        adapter.removeLoadingFooter();
+                        adapter.showLoadingFooter(true);
                     }
 
                     break;

@@ -2,10 +2,14 @@ package com.melsalio.android.fragment;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 /**
  * Pull-to-refresh handler for MessageClassifyFragment.
  */
-class MessageClassifyListener implements c.a.a.a.a.g {
+class MessageClassifyListener implements PtrHandler {
   final MessageClassifyFragment fragment;
 
   MessageClassifyListener(MessageClassifyFragment fragment) {
@@ -13,12 +17,12 @@ class MessageClassifyListener implements c.a.a.a.a.g {
   }
 
   @Override
-  public boolean a(c.a.a.a.a.b_2 frame, View content, View header) {
-    return c.a.a.a.a.a_2.b(frame, content, header);
+  public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+    return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
   }
 
   @Override
-  public void a(c.a.a.a.a.b_2 frame) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     // Posted with no delay, so the refresh runs on the next pass of the frame's message queue
     // rather than inside this callback.
     frame.postDelayed(new MessageClassifyDelayedTask(this), 0L);

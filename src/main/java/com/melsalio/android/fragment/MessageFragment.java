@@ -65,12 +65,11 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
      * its response arrives.
      */
     private void initToolbar() {
-        toobar.init();
         toobar.setTitle("我的订阅");
         // With a translucent status bar the toolbar is pushed down by statusBarHeight so the title
         // is not drawn under it.
-        toobar.setPadding(0, translucent ? statusBarHeight : 0, 0, 0);
-        topicService.loadClassifies();
+        toobar.setPadding(0, activityFlag ? statusBarHeight : 0, 0, 0);
+        fragmentHelper.loadFavorites();
     }
 
     /**
@@ -78,11 +77,11 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
      * and no page to notify.
      */
     @Override
-    public void setUserVisible(boolean visible) {
-        super.setUserVisible(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         if (pagerAdapter != null) {
             // Only the page at currentPosition is told, since the other pages are not on screen.
-            pagerAdapter.getFragment(currentPosition).setUserVisible(false);
+            pagerAdapter.getFragment(currentPosition).onVisibilityChanged(false);
         }
     }
 
@@ -105,8 +104,8 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
     }
 
     @Override
-    public void onResponse(String action, String data, int requestCode) {
-        super.onResponse(action, data, requestCode);
+    public void onSuccess(String action, String data, int requestCode) {
+        super.onSuccess(action, data, requestCode);
         // Request code 39 is the classify list; other codes and failures leave the pager empty.
         if (requestCode == 39 && "success".equals(action)) {
             List<ClassifyBean> classifies = JsonParser.parseClassifies(data);

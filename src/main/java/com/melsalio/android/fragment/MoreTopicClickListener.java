@@ -17,8 +17,8 @@ class MoreTopicClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-     // Starts MoreTopicActivity through the fragment's activity field, which has to be set by the
+     // Starts MoreTopicActivity through the fragment's context field, which has to be set by the
      // time of the tap.
-     fragment.activity.startActivity(new Intent(fragment.activity, MoreTopicActivity.class));
+     fragment.context.startActivity(new Intent(fragment.context, MoreTopicActivity.class));
   }
 }

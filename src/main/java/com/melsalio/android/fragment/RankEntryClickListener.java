@@ -17,8 +17,8 @@ class RankEntryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-     // Starts RankActivity through the fragment's activity field, which has to be set by the time
+     // Starts RankActivity through the fragment's context field, which has to be set by the time
      // of the tap.
-     fragment.activity.startActivity(new Intent(fragment.activity, RankActivity.class));
+     fragment.context.startActivity(new Intent(fragment.context, RankActivity.class));
   }
 }

@@ -37,12 +37,12 @@ public class RankFragment extends BaseFragment {
     private void requestData() {
         // getArguments() must hold "position"; a missing key reads as 0.
         int position = getArguments().getInt("position");
-        topicService.loadRankTopics(position);
+        fragmentHelper.loadBoard(position);
     }
 
     @Override
-    public void onResponse(String action, String data, int requestCode) {
-        super.onResponse(action, data, requestCode);
+    public void onSuccess(String action, String data, int requestCode) {
+        super.onSuccess(action, data, requestCode);
         // Only request code 38 with success is handled; a failure leaves the list without adapter
         // or layout manager.
         if (requestCode == 38&&"success".equals(action)) {
@@ -51,9 +51,9 @@ public class RankFragment extends BaseFragment {
             recyclerview.setLayoutManager(new LinearLayoutManager(context));
             // The final true is passed as the adapter's own flag; load-more is turned off right
             // after, so the rank list is one page.
-            TopicClassifyAdapter adapter = new TopicClassifyAdapter(recyclerview, topics, context, topicService,true);
+            TopicClassifyAdapter adapter = new TopicClassifyAdapter(recyclerview, topics, context, fragmentHelper,true);
             recyclerview.setAdapter(adapter);
-            adapter.setLoadMoreEnabled(false);
+            adapter.setHasMore(false);
             // Added on every successful response, so a repeated response stacks another divider.
             recyclerview.addItemDecoration(new DividerDecoration(context));
 

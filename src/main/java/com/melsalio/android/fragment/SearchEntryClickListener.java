@@ -17,8 +17,8 @@ class SearchEntryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-     // Starts SearchActivity through the fragment's activity field, which has to be set by the
+     // Starts SearchActivity through the fragment's context field, which has to be set by the
      // time of the tap.
-     fragment.activity.startActivity(new Intent(fragment.activity, SearchActivity.class));
+     fragment.context.startActivity(new Intent(fragment.context, SearchActivity.class));
   }
 }

@@ -70,9 +70,9 @@ public class SearchFragment extends BaseFragment {
         keyword = str;
         page = 1;
         if ("心得".equals(title)) {
-            topicService.searchArticles(str, page);
+            fragmentHelper.searchTopics(str, page);
         } else {
-            topicService.searchTopics(str, page);
+            fragmentHelper.searchUsers(str, page);
         }
     }
 
@@ -89,21 +89,20 @@ public class SearchFragment extends BaseFragment {
                     showEmpty(false);
                     articles = JsonParser.parseArticles(data);
                     if (page == 1) {
-                        articleAdapter.setData(articles);
-                        articleAdapter.setOnLoadMoreListener(this);
-                        articleAdapter.setLoadMoreEnabled(true);
+                        articleAdapter.replaceData(articles);
+                        articleAdapter.setLoadMoreCallback(this);
+                        articleAdapter.setHasMore(true);
                     } else {
-                        articleAdapter.stopLoadMore();
-                        articleAdapter.addData(articles);
+                        articleAdapter.removeLoadingFooter();
                         if (articles != null) {
-                            articleAdapter.addData(articles);
+                            articleAdapter.appendData(articles);
                             // A page of 20 or more means more may follow; fewer ends loading
                             // without showing an error.
                             if (articles.size() >= 20) {
-                                articleAdapter.setLoadMoreEnabled(true);
+                                articleAdapter.setHasMore(true);
                             } else {
-                                articleAdapter.setLoadMoreEnabled(false);
-                                articleAdapter.setLoadFailed(false);
+                                articleAdapter.setHasMore(false);
+                                articleAdapter.showLoadingFooter(false);
                             }
                         }
                     }
@@ -113,19 +112,18 @@ public class SearchFragment extends BaseFragment {
                     showEmpty(false);
                     topics = JsonParser.parseTopics(data);
                     if (page == 1) {
-                        topicAdapter.setData(topics);
-                        topicAdapter.setOnLoadMoreListener(this);
-                        topicAdapter.setLoadMoreEnabled(true);
+                        topicAdapter.replaceData(topics);
+                        topicAdapter.setLoadMoreCallback(this);
+                        topicAdapter.setHasMore(true);
                     } else {
-                        topicAdapter.stopLoadMore();
-                        topicAdapter.addData(topics);
+                        topicAdapter.removeLoadingFooter();
                         if (topics != null) {
-                            topicAdapter.addData(topics);
+                            topicAdapter.appendData(topics);
                             if (topics.size() >= 20) {
-                                topicAdapter.setLoadMoreEnabled(true);
+                                topicAdapter.setHasMore(true);
                             } else {
-                                topicAdapter.setLoadMoreEnabled(false);
-                                topicAdapter.setLoadFailed(false);
+                                topicAdapter.setHasMore(false);
+                                topicAdapter.showLoadingFooter(false);
                             }
                         }
                     }
@@ -141,8 +139,8 @@ public class SearchFragment extends BaseFragment {
                         // Goes back to the last loaded page so the next load-more asks for the
                         // same page again.
                         page--;
-                        articleAdapter.stopLoadMore();
-                        articleAdapter.setLoadFailed(true);
+                        articleAdapter.removeLoadingFooter();
+                        articleAdapter.showLoadingFooter(true);
                     }
                     break;
                 case 28:
@@ -150,8 +148,8 @@ public class SearchFragment extends BaseFragment {
                         showEmpty(true);
                     } else {
                         page--;
-                        topicAdapter.stopLoadMore();
-                        topicAdapter.setLoadFailed(true);
+                        topicAdapter.removeLoadingFooter();
+                        topicAdapter.showLoadingFooter(true);
                     }
                     break;
             }
@@ -172,8 +170,8 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onResponse(String action, String data, int requestCode) {
-        super.onResponse(action, data, requestCode);
+    public void onSuccess(String action, String data, int requestCode) {
+        super.onSuccess(action, data, requestCode);
         handleResult(action, data, requestCode);
     }
 
@@ -191,9 +189,9 @@ public class SearchFragment extends BaseFragment {
     public void onLoadMore() {
         super.onLoadMore();
         if ("心得".equals(title)) {
-            topicService.searchArticles(keyword, ++page);
+            fragmentHelper.searchTopics(keyword, ++page);
         } else {
-            topicService.searchTopics(keyword, ++page);
+            fragmentHelper.searchUsers(keyword, ++page);
         }
     }
 }

@@ -60,7 +60,7 @@ public class TopicClassifyFragment extends BaseFragment implements Handler.Callb
         handler = new Handler(this);
         pullFrame.setPtrHandler(new TopicClassifyListener(this));
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new TopicClassifyAdapter(recyclerview, new ArrayList<>(), context, topicService, false);
+        adapter = new TopicClassifyAdapter(recyclerview, new ArrayList<>(), context, fragmentHelper, false);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new DividerDecoration(context));
         // Starts the first refresh through the handler.
@@ -72,7 +72,7 @@ public class TopicClassifyFragment extends BaseFragment implements Handler.Callb
      */
     final void reloadFirstPage() {
         page = initialPage;
-        topicService.loadClassifyTopics(page, classifyId);
+        fragmentHelper.loadCategoryTopics(page, classifyId);
     }
 
     @Override
@@ -86,20 +86,20 @@ public class TopicClassifyFragment extends BaseFragment implements Handler.Callb
      */
     public void refreshPull() {
         page = initialPage;
-        pullFrame.startRefresh(true);
+        pullFrame.autoRefresh(true);
     }
 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
         // Increments first; a failure rolls it back in handleResult.
-        topicService.loadClassifyTopics(++page, classifyId);
+        fragmentHelper.loadCategoryTopics(++page, classifyId);
     }
 
 
     @Override
-    public void onResponse(String action, String data, int requestCode) {
-        super.onResponse(action, data, requestCode);
+    public void onSuccess(String action, String data, int requestCode) {
+        super.onSuccess(action, data, requestCode);
         handleResult(action, data, requestCode);
     }
 
@@ -119,21 +119,21 @@ public class TopicClassifyFragment extends BaseFragment implements Handler.Callb
                         if (page == initialPage) {
                             // The pull-to-refresh indicator is released only for first-page
                             // results.
-                            pullFrame.intercept();
-                            adapter.setData(topics);
-                            adapter.setLoadMoreEnabled(true);
-                            adapter.setOnLoadMoreListener(this);
+                            pullFrame.refreshComplete();
+                            adapter.replaceData(topics);
+                            adapter.setHasMore(true);
+                            adapter.setLoadMoreCallback(this);
                         } else {
-                            adapter.stopLoadMore();
+                            adapter.removeLoadingFooter();
                             if (topics != null) {
-                                adapter.addData(topics);
+                                adapter.appendData(topics);
                                 // A page of 20 or more keeps load-more on; fewer turns it off with
                                 // no error shown.
                                 if (topics.size() >= 20) {
-                                    adapter.setLoadMoreEnabled(true);
+                                    adapter.setHasMore(true);
                                 } else {
-                                    adapter.setLoadMoreEnabled(false);
-                                    adapter.setLoadFailed(false);
+                                    adapter.setHasMore(false);
+                                    adapter.showLoadingFooter(false);
                                 }
                             }
                         }
@@ -146,12 +146,12 @@ public class TopicClassifyFragment extends BaseFragment implements Handler.Callb
                     // A failed first page only releases the pull frame and keeps the list as it
                     // was.
                     if (page == initialPage) {
-                        pullFrame.intercept();
+                        pullFrame.refreshComplete();
                     } else {
                         // Goes back to the last loaded page so a retry asks for the same page.
                         page--;
-                        adapter.stopLoadMore();
-                        adapter.setLoadFailed(true);
+                        adapter.removeLoadingFooter();
+                        adapter.showLoadingFooter(true);
                     }
                     break;
             }

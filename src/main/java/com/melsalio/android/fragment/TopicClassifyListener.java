@@ -2,10 +2,14 @@ package com.melsalio.android.fragment;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 /**
  * Pull-to-refresh handler for TopicClassifyFragment.
  */
-class TopicClassifyListener implements c.a.a.a.a.g {
+class TopicClassifyListener implements PtrHandler {
   final TopicClassifyFragment fragment;
 
   TopicClassifyListener(TopicClassifyFragment fragment) {
@@ -13,12 +17,12 @@ class TopicClassifyListener implements c.a.a.a.a.g {
   }
 
   @Override
-  public boolean a(c.a.a.a.a.b_2 frame, View content, View header) {
-    return c.a.a.a.a.a_2.b(frame, content, header);
+  public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+    return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
   }
 
   @Override
-  public void a(c.a.a.a.a.b_2 frame) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     // Reloads after 1000 ms, so the refresh header stays on screen for at least a second.
     frame.postDelayed(new TopicClassifyDelayedTask(this), 1000L);
   }

@@ -47,7 +47,7 @@ public class TopicFragment extends BaseFragment {
 
     private void initList() {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new TopicListAdapter(recyclerview, new ArrayList(), context, topicService);
+        adapter = new TopicListAdapter(recyclerview, new ArrayList(), context, fragmentHelper);
         recyclerview.setAdapter(adapter);
         tvNoData.setOnClickListener(new TopicClickListener(this));
     }
@@ -60,7 +60,7 @@ public class TopicFragment extends BaseFragment {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        topicService.loadTopics(++page);
+        fragmentHelper.loadMessages(++page);
     }
 
     private void handleResult(String action, String data, int requestCode) {
@@ -70,21 +70,20 @@ public class TopicFragment extends BaseFragment {
                     topics = JsonParser.parseTopics(data);
                     // Page 1 replaces the list and turns on load-more.
                     if (page == 1) {
-                        adapter.setData(topics);
-                        adapter.setOnLoadMoreListener(this);
-                        adapter.setLoadMoreEnabled(true);
+                        adapter.replaceData(topics);
+                        adapter.setLoadMoreCallback(this);
+                        adapter.setHasMore(true);
                     } else {
-                        adapter.stopLoadMore();
-                        adapter.addData(topics);
+                        adapter.removeLoadingFooter();
                         if (topics != null) {
-                            adapter.addData(topics);
+                            adapter.appendData(topics);
                             // A page of 20 or more keeps load-more on; fewer ends it with no error
                             // shown.
                             if (topics.size() >= 20) {
-                                adapter.setLoadMoreEnabled(true);
+                                adapter.setHasMore(true);
                             } else {
-                                adapter.setLoadMoreEnabled(false);
-                                adapter.setLoadFailed(false);
+                                adapter.setHasMore(false);
+                                adapter.showLoadingFooter(false);
                             }
                         }
                     }
@@ -104,8 +103,8 @@ public class TopicFragment extends BaseFragment {
                     } else {
                     // Goes back to the last loaded page so a retry asks for the same page.
                     page--;
-                    adapter.stopLoadMore();
-                    adapter.setLoadFailed(true);
+                    adapter.removeLoadingFooter();
+                    adapter.showLoadingFooter(true);
                 }
                     break;
             }
@@ -113,8 +112,8 @@ public class TopicFragment extends BaseFragment {
     }
 
     @Override
-    public void onResponse(String action, String data, int requestCode) {
-        super.onResponse(action, data, requestCode);
+    public void onSuccess(String action, String data, int requestCode) {
+        super.onSuccess(action, data, requestCode);
         handleResult(action, data, requestCode);
     }
 
@@ -130,7 +129,7 @@ public class TopicFragment extends BaseFragment {
     public void clearTopics() {
         if (topics != null) {
             topics.clear();
-            adapter.setData(topics);
+            adapter.replaceData(topics);
         }
     }
 
@@ -139,6 +138,6 @@ public class TopicFragment extends BaseFragment {
      */
     public void resetPage() {
         page = 1;
-        topicService.loadTopics(page);
+        fragmentHelper.loadMessages(page);
     }
 }

@@ -75,7 +75,7 @@ public class UserFragment extends BaseFragment {
     private FrescoImageLoader imageLoader;
 
     /**
-     * Null until initViewPager runs in onViewCreated; showLoginPrompt and onDataResult dereference
+     * Null until initViewPager runs in onViewCreated; showLoginPrompt and onSuccess dereference
      * it without a check.
      */
     private MyPagerAdapter pagerAdapter;
@@ -106,7 +106,7 @@ public class UserFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         imageLoader = new FrescoImageLoader();
         // Starts the user-detail request as soon as the view exists; the result arrives through
-        // onDataResult with request code 8.
+        // onSuccess with request code 8.
         refreshData();
         return view;
     }
@@ -119,7 +119,7 @@ public class UserFragment extends BaseFragment {
         applyToolbarMargin();
         initViewPager();
         // Cast after super.onViewCreated, so this fragment can only be hosted by MainActivity.
-        mainActivity = (MainActivity) activity;
+        mainActivity = (MainActivity) context;
     }
 
     @Override
@@ -139,8 +139,8 @@ public class UserFragment extends BaseFragment {
     private void applyToolbarMargin() {
         // When the status bar is translucent the toolbar would sit under it, so it is pushed down
         // by the status bar height.
-        int marginTop = translucentStatusBar ? statusBarHeight : 0;
-        android.support.design.widget.v params = (android.support.design.widget.v) toobar.getLayoutParams();
+        int marginTop = activityFlag ? statusBarHeight : 0;
+        CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) toobar.getLayoutParams();
         params.topMargin = marginTop;
     }
 
@@ -249,10 +249,10 @@ public class UserFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sdv_head://登陆
-                activity.startActivity(new Intent(activity, LoginSelectionActivity.class));
+                context.startActivity(new Intent(context, LoginSelectionActivity.class));
                 break;
             case R.id.ib_settting://设置
-                activity.startActivity(new Intent(activity, SettingActivity.class));
+                context.startActivity(new Intent(context, SettingActivity.class));
                 break;
         }
     }
@@ -276,12 +276,12 @@ public class UserFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BroadcastActions.refreshUserInfo);
         filter.addAction(BroadcastActions.exitLoginAction);
-        activity.registerReceiver(actionReceiver, filter);
+        context.registerReceiver(actionReceiver, filter);
     }
 
     private void unregisterActionReceiver() {
         if (actionReceiver != null) {
-            activity.unregisterReceiver(actionReceiver);
+            context.unregisterReceiver(actionReceiver);
         }
     }
 
@@ -299,13 +299,13 @@ public class UserFragment extends BaseFragment {
     }
 
     final void refreshData() {
-        requestManager.loadUserDetail();
+        fragmentHelper.logout();
     }
 
 
     @Override
-    public void onDataResult(String taskType, String data, int requestCode) {
-        super.onDataResult(taskType, data, requestCode);
+    public void onSuccess(String taskType, String data, int requestCode) {
+        super.onSuccess(taskType, data, requestCode);
         // user info result
         if (requestCode == 8) {
             if ("success".equals(taskType)) {
@@ -320,8 +320,8 @@ public class UserFragment extends BaseFragment {
     }
 
     @Override
-    public void onStateChanged(int stateCode) {
-        super.onStateChanged(stateCode);
+    public void onFailure(int stateCode) {
+        super.onFailure(stateCode);
     }
 
     private void showUser(UserBean user) {

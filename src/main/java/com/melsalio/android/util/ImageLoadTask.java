@@ -11,10 +11,9 @@ import android.widget.ImageView;
 import com.melsalio.android.api.HttpClient2;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.az;
-import d.bb;
-import d.bf;
-import d.h;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
@@ -31,7 +30,7 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 	private SoftReference<Bitmap> originalBitmap;
 	private SoftReference<Bitmap> blurredBitmap;
 	private SoftReference<Bitmap> thumbnail;
-	private h request;
+	private Call request;
 	/**
 	 * The context and the view are held through soft and weak references, so a cancelled or
 	 * destroyed screen is not kept alive by the loader thread.
@@ -63,8 +62,8 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 	}
 	
 	private void startLoading(String imageUrl) {
-		az okHttpRequest = new bb().a(imageUrl).a();
-		request = HttpClient2.getClient().a(okHttpRequest);
+		Request okHttpRequest = new Request.Builder().url(imageUrl).build();
+		request = HttpClient2.getClient().newCall(okHttpRequest);
 		Uri uri = ImageUriBuilder.toUri(imageUrl);
 		frescoLoader.loadImage(uri, drawee);
 		
@@ -82,7 +81,7 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 		}
 		recycleBitmaps();
 		if(request != null){
-			request.c();
+			request.cancel();
 		}
 		if(handler.hasMessages(messageWhat)){
 			handler.removeMessages(messageWhat);
@@ -108,10 +107,10 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 		InputStream inputStream = null;
 		// Clears bitmaps left over from an earlier run before decoding.
 		recycleBitmaps();
-		bf response = null;
+		Response response = null;
 		try{
-			response = request.b();
-			inputStream = response.f().c();
+			response = request.execute();
+			inputStream = response.body().byteStream();
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
 			if(bitmap != null){
 				originalBitmap = new SoftReference<>(bitmap);

@@ -1,17 +1,18 @@
 package com.melsalio.android.util;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Md5Util {
 	/**
-	 * Returns lowercase hex of the MD5 of the default-charset bytes, or null if MD5 is not
+	 * Returns lowercase hex of the MD5 of the UTF-8 bytes (Android's default charset), or null if MD5 is not
 	 * available.
 	 */
 	public static String md5(String originPassword) {
 		try {
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-			messageDigest.update(originPassword.getBytes());
+			messageDigest.update(originPassword.getBytes(Charset.forName("UTF-8")));
 			String newPasswordHex = toHex(messageDigest.digest());
 			return newPasswordHex;
 		} catch (NoSuchAlgorithmException e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.widget.BaseAdapter;
 
 import com.melsalio.android.bean.ArticleBean;
@@ -70,8 +70,8 @@ public class ReadHistoryDatabase extends SQLiteOpenHelper {
 			// other type.
 			if(adapter instanceof BaseAdapter) {
 				((BaseAdapter) adapter).notifyDataSetChanged();
-			} else if(adapter instanceof dz) {
-				((dz) adapter).c(position);
+			} else if(adapter instanceof RecyclerView.Adapter) {
+				((RecyclerView.Adapter) adapter).notifyItemChanged(position);
 			}
 		} catch(Throwable e) {
 			LogUtil.logException(e);

@@ -3,17 +3,19 @@ package com.melsalio.android.view;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import com.melsalio.android.R;
+import com.melsalio.android.base.AnimationType;
+import com.melsalio.android.base.BasePopupWindow;
 
 /**
- * Guide popup that cannot be dismissed by the user and fades in and out; the page-change callbacks
- * do nothing.
+ * Guide popup over a dimmed (not blurred) background that fades in and out; the page-change
+ * callbacks do nothing.
  */
-public class GuidePop extends BasePop implements OnPageChangeListener {
+public class GuidePop extends BasePopupWindow implements OnPageChangeListener {
   @Override public int getLayoutId() {
     return R.layout.view_guide;
   }
 
-  @Override public boolean isCancelable() {
+  @Override public boolean isBlurBackground() {
     return false;
   }
 
@@ -29,11 +31,11 @@ public class GuidePop extends BasePop implements OnPageChangeListener {
 
   }
 
-  @Override public PopAnimation getAnimationType() {
-    return PopAnimation.ALPHA;
+  @Override public AnimationType getAnimationType() {
+    return AnimationType.ALPHA;
   }
 
-  @Override public int getRootViewId() {
+  @Override public int getAnchorViewId() {
     return R.id.parent;
   }
 

@@ -64,7 +64,7 @@ public class TouchableRecyclerView extends RecyclerView {
 		if (getAdapter() == null || !(getAdapter() instanceof TopicListAdapter)) {
 		} else {
 			TopicListAdapter adapter = (TopicListAdapter) getAdapter();
-			adapter.handleSwipe();
+			adapter.closeOpenedSwipes();
 		}
 
 	}

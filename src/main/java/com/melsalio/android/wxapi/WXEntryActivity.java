@@ -14,7 +14,7 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
- * Receives auth results and closes itself after each handled one.
+ * Receives auth and share results and closes itself after each handled one.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -51,9 +51,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
+                // Share results (SendMessageToWX.Resp) also arrive here; only an auth response
+                // signs in. The code is handed on under the key "AccessCode".
+                if (!(resp instanceof SendAuth.Resp)) {
+                    finish();
+                    break;
+                }
                 ToastUtils.showToast(this, "授权成功");
-                // This cast assumes every OK result is an auth response. The code is handed on
-                // under the key "AccessCode".
                 String accessCode = ((SendAuth.Resp)resp).code;
                 Intent intent = new Intent(this, LoginAuthActivity.class);
                 intent.putExtra("AccessCode", accessCode);

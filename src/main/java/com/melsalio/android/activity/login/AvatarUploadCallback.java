@@ -3,12 +3,16 @@ package com.melsalio.android.activity.login;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.app.log.Logger;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import org.json.JSONObject;
 
 /**
  * Handles an avatar upload result: shows the outcome and sends the returned key to the presenter.
  */
-class AvatarUploadCallback implements com.c.a.d.q {
+class AvatarUploadCallback implements UpCompletionHandler {
 
   final AvatarUploadReceiver receiver;
   final String path;
@@ -18,15 +22,15 @@ class AvatarUploadCallback implements com.c.a.d.q {
     this.path = path;
   }
 
-  @Override public void a(String key, com.c.a.c.s info, JSONObject response) {
+  @Override public void complete(String key, ResponseInfo info, JSONObject response) {
     // log.
-    com.b.a.e_2.a("key: %s", key);
-    com.b.a.e_2.a("info: %s", info != null ? info.toString() : "info is null");
-    com.b.a.e_2.a("response: %s", response != null ? response.toString() : "response is null");
+    Logger.log("key: %s", key);
+    Logger.log("info: %s", info != null ? info.toString() : "info is null");
+    Logger.log("response: %s", response != null ? response.toString() : "response is null");
 
     // The local image is shown only when info is present and reports success; any error while
     // doing so is shown as a toast.
-    if (info != null && info.d()) {
+    if (info != null && info.isOK()) {
       try {
         Toast.makeText(receiver.activity, "上传成功", Toast.LENGTH_SHORT).show();
         receiver.activity.sdvHead.setImageURI(Uri.parse("file://" + path));
@@ -41,7 +45,7 @@ class AvatarUploadCallback implements com.c.a.d.q {
     // and a missing "key" gives an empty string.
     if (response != null) {
       receiver.activity.avatarPath = response.optString("key");
-      receiver.activity.presenter.updateAvatar(receiver.activity.avatarPath);
+      receiver.activity.requestManager.updateAvatar(receiver.activity.avatarPath);
     }
   }
 }

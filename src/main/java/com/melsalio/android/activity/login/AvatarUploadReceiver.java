@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.log.Logger;
 import com.melsalio.android.util.ToastUtils;
+import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 
@@ -23,11 +25,11 @@ class AvatarUploadReceiver extends BroadcastReceiver {
     // A missing extra gives a null path, and the File constructor then throws.
     String path = intent.getStringExtra("BitmapPath");
     File file = new File(path);
-    com.b.a.e_2.a("path %s", path);
-    com.c.a.d.t uploadManager = new com.c.a.d.t();
+    Logger.log("path %s", path);
+    UploadManager uploadManager = new UploadManager();
     ToastUtils.showToast(activity, "头像上传中...");
     // The path is passed to the callback so the avatar can be shown from the local file once the
     // upload succeeds.
-    uploadManager.a(file, null, activity.newToken, new AvatarUploadCallback(this, path), null);
+    uploadManager.put(file, null, activity.newToken, new AvatarUploadCallback(this, path), null);
   }
 }

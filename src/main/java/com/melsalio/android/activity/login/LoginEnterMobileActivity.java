@@ -71,9 +71,9 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
                     // A WeChat flow sends the access code along so the server can tie the number
                     // to that WeChat account.
                     if (fromWechat) {
-                        loginApi.sendVerifyCodeWithAccessCode(accessCode, etMobile.getText().toString());
+                        requestManager.bindMobile(accessCode, etMobile.getText().toString());
                     } else {
-                        loginApi.sendVerifyCode(etMobile.getText().toString());
+                        requestManager.sendSmsCode(etMobile.getText().toString());
                     }
                 } else {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();

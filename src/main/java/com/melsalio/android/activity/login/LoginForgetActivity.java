@@ -12,7 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melsalio.android.BroadcastActions;
+import com.melsalio.android.MyApplication;
 import com.melsalio.android.R;
+import com.melsalio.android.util.SessionStore;
 import com.melsalio.android.util.ToastUtils;
 import com.melsalio.android.util.ViewUtils;
 
@@ -52,7 +54,7 @@ public class LoginForgetActivity extends BaseLoginActivity {
                 // checked here and is left to the server.
                 if (ViewUtils.isNotEmpty(etCode.getText().toString()) &&
                         ViewUtils.isNotEmpty(etPsd.getText().toString()) && ViewUtils.isNotEmpty(etPsdConfir.getText().toString())) {
-                    loginApi.resetPassword(mobileNum, etCode.getText().toString(), etPsd.getText().toString(), etPsdConfir.getText().toString());
+                    requestManager.resetPassword(mobileNum, etCode.getText().toString(), etPsd.getText().toString(), etPsdConfir.getText().toString());
                 }else {
                     ToastUtils.showToast(this, "输入不能为空!");
                 }
@@ -71,6 +73,7 @@ public class LoginForgetActivity extends BaseLoginActivity {
         // reply, including other request codes, shows resultMsg as a toast.
         if (requestCode == 32 && "success".equals(result)) {
             ToastUtils.showToast(this, "密码修改成功!");
+            SessionStore.saveSession(this, resultMsg, (MyApplication) getApplication());
             // The broadcast lets listeners refresh user data before this page closes.
             sendBroadcast(new Intent(BroadcastActions.refreshUserInfo));
             finish();

@@ -61,7 +61,7 @@ public class LoginMobileLoginActivity extends BaseLoginActivity {
             case R.id.btn_next:
                 // Both fields must be non-empty before the login request is made.
                 if (ViewUtils.isNotEmpty(etMobile.getText().toString()) && ViewUtils.isNotEmpty(etPsd.getText().toString())) {
-                    loginApi.login(etMobile.getText().toString(), etPsd.getText().toString());
+                    requestManager.login(etMobile.getText().toString(), etPsd.getText().toString());
                 }else {
                     ToastUtils.showToast(this, "输入不能为空");
                 }

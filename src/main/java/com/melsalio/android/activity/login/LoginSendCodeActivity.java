@@ -45,7 +45,7 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
           Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
           return;
         }
-        presenter.sendCode(etMobile.getText().toString());
+        requestManager.requestPasswordReset(etMobile.getText().toString());
         break;
     }
   }

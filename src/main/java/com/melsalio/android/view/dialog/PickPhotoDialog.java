@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.melsalio.android.R;
 import com.melsalio.android.base.BaseActivity;
-import com.melsalio.android.base.BaseDialog;
-import com.melsalio.android.base.PopupAnimation;
+import com.melsalio.android.base.AnimationType;
+import com.melsalio.android.base.BasePopupWindow;
 
 /**
  * Lets the user choose between taking a photo and picking one from the gallery. The host has to be
  * a BaseActivity.
  */
-public class PickPhotoDialog extends BaseDialog {
+public class PickPhotoDialog extends BasePopupWindow {
     private Context context;
 
     public PickPhotoDialog(Context context) {
@@ -48,13 +48,13 @@ public class PickPhotoDialog extends BaseDialog {
 
 
     @Override
-    public boolean isCancelable() {
+    public boolean isBlurBackground() {
         return false;
     }
 
     @Override
-    public PopupAnimation getAnimationStyle() {
-        return PopupAnimation.TRANSLATE;
+    public AnimationType getAnimationType() {
+        return AnimationType.TRANSLATE;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PickPhotoDialog extends BaseDialog {
     }
 
     @Override
-    public int getContainerId() {
+    public int getAnchorViewId() {
         return R.id.rl_creame_imgs;
     }
 

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.melsalio.android.Constants;
 import com.melsalio.android.MyApplication;
 import com.melsalio.android.R;
-import com.melsalio.android.base.BaseDialog;
-import com.melsalio.android.base.PopupAnimation;
+import com.melsalio.android.base.AnimationType;
+import com.melsalio.android.base.BasePopupWindow;
 import com.melsalio.android.bean.Shareable;
 import com.melsalio.android.util.AccessTokenHelper;
 import com.melsalio.android.util.LogUtil;
@@ -41,7 +41,7 @@ import com.tencent.tauth.Tencent;
  * Share sheet with QQ, QZone, WeChat friends, WeChat Moments, Weibo and copy-link targets. Every
  * tap dismisses the dialog.
  */
-public class ShareDialog extends BaseDialog {
+public class ShareDialog extends BasePopupWindow {
     private IWXAPI wxApi;
     private Tencent qqApi;
     Context context;
@@ -234,7 +234,7 @@ public class ShareDialog extends BaseDialog {
         bundle.putString("imageUrl", shareable.imgUrl);
         bundle.putString("appName", "示例应用");
         // The context has to be an Activity, or the cast fails.
-        qqApi.a((Activity) context, bundle, null);
+        qqApi.shareToQQ((Activity) context, bundle, null);
     }
 
     public void shareToWeChat(boolean isFriend) {
@@ -271,18 +271,18 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isBlurBackground() {
         return false;
     }
 
     @Override
-    public PopupAnimation getAnimationStyle() {
-        return PopupAnimation.TRANSLATE;
+    public AnimationType getAnimationType() {
+        return AnimationType.TRANSLATE;
     }
 
 
     @Override
-    public int getContainerId() {
+    public int getAnchorViewId() {
         return R.id.parent;
     }
 }

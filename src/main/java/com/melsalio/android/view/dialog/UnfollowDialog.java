@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.melsalio.android.R;
 import com.melsalio.android.activity.TopicDetailActivity;
-import com.melsalio.android.base.BaseDialog;
-import com.melsalio.android.base.PopupAnimation;
+import com.melsalio.android.base.AnimationType;
+import com.melsalio.android.base.BasePopupWindow;
 import com.melsalio.android.util.ViewUtils;
 
 /**
  * Confirms unfollowing a topic. It must be created from a TopicDetailActivity.
  */
-public class UnfollowDialog extends BaseDialog {
+public class UnfollowDialog extends BasePopupWindow {
     private Context context;
 
     public UnfollowDialog(Context context, String topic) {
@@ -45,17 +45,17 @@ public class UnfollowDialog extends BaseDialog {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isBlurBackground() {
         return false;
     }
 
     @Override
-    public PopupAnimation getAnimationStyle() {
-        return PopupAnimation.TRANSLATE;
+    public AnimationType getAnimationType() {
+        return AnimationType.TRANSLATE;
     }
 
     @Override
-    public int getContainerId() {
+    public int getAnchorViewId() {
         return R.id.parent;
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 /**
  * Pull-to-refresh container that installs its own RefreshHeaderView as the header during
  * construction.
  */
-public class MyPtrFrameLayout extends c.a.a.a.a.b_2 {
+public class MyPtrFrameLayout extends PtrFrameLayout {
 
     private RefreshHeaderView headerView;
     private boolean intercept=true;
@@ -30,16 +32,16 @@ public class MyPtrFrameLayout extends c.a.a.a.a.b_2 {
     private void initView(Context context){
         headerView = new RefreshHeaderView(context);
         setHeaderView(headerView);
-        // The header is also registered through a() besides being set as header view; its
+        // The header is also registered as a UI handler besides being set as header view; its
         // callbacks drive the header animations.
-        a(headerView);
+        addPtrUIHandler(headerView);
     }
     public void setShowDesc(boolean isShow){
         headerView.setShowDesc(isShow);
     }
 
     /**
-     * When false, touches bypass pull handling and go through super.a(e) instead.
+     * When false, touches bypass pull handling and go through dispatchTouchEventSupper(e) instead.
      */
     public void setIntercept(boolean intercept) {
         this.intercept = intercept;
@@ -52,8 +54,8 @@ public class MyPtrFrameLayout extends c.a.a.a.a.b_2 {
     // Pull handling only while intercepting and not scrolling horizontally
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        // Both flags must allow pulling; otherwise the event takes the super.a(e) path.
-        return intercept && !horizontalTouching ? super.dispatchTouchEvent(e) : super.a(e);
+        // Both flags must allow pulling; otherwise the event takes the dispatchTouchEventSupper(e) path.
+        return intercept && !horizontalTouching ? super.dispatchTouchEvent(e) : super.dispatchTouchEventSupper(e);
     }
 
     public void setRefreshListener(RefreshListener listener){

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.a.a.a.b_2;
-import c.a.a.a.a.h;
-import c.a.a.a.a.a.a_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import com.melsalio.android.R;
 
@@ -18,7 +18,7 @@ import com.melsalio.android.R;
  * Header with three visual states: a growing image while pulling, prepare and reverse frame
  * animations at the threshold, and a release animation while refreshing.
  */
-public class RefreshHeaderView extends LinearLayout implements h {
+public class RefreshHeaderView extends LinearLayout implements PtrUIHandler {
 
     private ScaleImageView scaleImage;
     private ImageView prepareImage,prepareReverseImage,releaseImage;
@@ -77,17 +77,17 @@ public class RefreshHeaderView extends LinearLayout implements h {
     }
 
     @Override
-    public void a(b_2 frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         resetViews();
     }
 
     @Override
-    public void b(b_2 frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         resetViews();
     }
 
     @Override
-    public void c(b_2 frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         // Refreshing state: only the release animation is shown and running.
         scaleImage.setVisibility(View.GONE);
         prepareImage.setVisibility(View.GONE);
@@ -106,22 +106,22 @@ public class RefreshHeaderView extends LinearLayout implements h {
     }
 
     @Override
-    public void d(b_2 frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         resetViews();
     }
 
     @Override
-    public void a(b_2 frame, boolean isUnderTouch, byte status, a_2 indicator) {
-        final float currentPos = indicator.x();
-        final float lastPos = indicator.w();
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
+        final float currentPos = indicator.getCurrentPercent();
+        final float lastPos = indicator.getLastPercent();
 
         // True when the position grew since the last update, meaning the pull is going further.
         final boolean isUp = currentPos > lastPos;
         if(refreshListener != null && isUp)
             refreshListener.onPullReadyToRelease();
 
-        // Visual tracking only while the finger is down and frame.c() is false.
-        if(!frame.c() && isUnderTouch){
+        // Visual tracking only while the finger is down and the frame is not refreshing.
+        if(!frame.isRefreshing() && isUnderTouch){
             // Progress is clamped to 1 so the scaled image never exceeds natural height.
             if(currentPos <= 1f){
                 scaleImage.setCurrentProgress(currentPos);

@@ -18,8 +18,8 @@ public interface SwipeItemListener {
     void onClosed(SwipeItemLayout swipeItemLayout);
 
     /**
-     * SurfaceView is moving.
+     * SurfaceView starts moving from closed.
      * @param swipeItemLayout
      */
-    void onMoving(SwipeItemLayout swipeItemLayout);
+    void onSwipeStart(SwipeItemLayout swipeItemLayout);
 }

@@ -1,0 +1,23 @@
+package com.melsalio.android.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced order-button tap that forwards to GuideFirstFragment.onClick.
+ */
+class GuideFirstSecondOrderClickListener extends DebouncingOnClickListener {
+  final GuideFirstFragment$$ViewBinder binder;
+  final GuideFirstFragment fragment;
+
+  GuideFirstSecondOrderClickListener(GuideFirstFragment$$ViewBinder binder, GuideFirstFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}
