@@ -1,0 +1,80 @@
+package com.melsalio.android;
+
+import android.app.Application;
+
+import com.melsalio.android.api.ApiService;
+import com.melsalio.android.api.ResponseListener;
+import com.melsalio.android.util.SessionStore;
+import com.melsalio.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Base of the app's tests: a fresh replacement server per test, which the app reaches through the
+ * setting ApiUrls reads, and a wait that runs the main looper while OkHttp answers on its own threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final ApiServer server = new ApiServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start();
+        System.setProperty("melsalio.api.base", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not reached in 10 s");
+    }
+
+    /** Signs in a seeded user through the app's own request (6) and session store. */
+    protected static void signIn(String mobile, String password) {
+        final String[] answer = new String[1];
+        new ApiService(app(), new ResponseListener() {
+            @Override
+            public void onSuccess(String result, String data, int requestId) {
+                if ("success".equals(result)) {
+                    SessionStore.saveSession(app(), data, (MyApplication) app());
+                }
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailure(int requestId) {
+                answer[0] = "failure";
+            }
+        }).login(mobile, password);
+        waitUntil(() -> answer[0] != null);
+    }
+}
