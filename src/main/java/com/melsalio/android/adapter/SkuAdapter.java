@@ -111,7 +111,7 @@ public class SkuAdapter extends BaseAdapter implements View.OnTouchListener {
                 ivTree.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.flag_gray));
                 break;
         }
-        // The row consumes the gesture from the press on, so the release also reaches it.
-        return true;
+        // Returning false leaves the event to the view's own handling.
+        return false;
     }
 }
