@@ -338,12 +338,12 @@ class Store {
         return o;
     }
 
-    /** Articles newer than the newest one shown ("after"), less those already read ("exclude"). */
+    /** Articles outside the shown range: newer than "after" or older than "before", less those already read ("exclude"). */
     synchronized JsonElement recommendArticles(Map<String, String> p) {
         Set<String> read = new HashSet<>(Arrays.asList(str(p, "exclude").split(",")));
-        String after = str(p, "after");
-        return articlesJson(page(newest(a -> !read.contains(s(a, "id")) && s(a, "updated_at").compareTo(after) > 0),
-                num(p, "page", 1)), viewer(p));
+        String after = str(p, "after"), before = str(p, "before");
+        return articlesJson(page(newest(a -> !read.contains(s(a, "id")) && (s(a, "updated_at").compareTo(after) > 0
+                || s(a, "updated_at").compareTo(before) < 0)), num(p, "page", 1)), viewer(p));
     }
 
     synchronized JsonElement articleDetail(Map<String, String> p) {
@@ -726,9 +726,10 @@ class Store {
         String mobile = str(p, "mobile").trim();
         String code = recoveryCodes.get(mobile);
         if (code == null || !code.equals(str(p, "verification_code").trim())) throw fail("验证码错误");
-        userByMobile(mobile).password = password(p);
+        User u = userByMobile(mobile);
+        u.password = password(p);
         recoveryCodes.remove(mobile);
-        return text("密码修改成功");
+        return signIn(u);
     }
 
     synchronized JsonElement registerDevice(Map<String, String> p) {
