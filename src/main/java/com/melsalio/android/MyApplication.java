@@ -56,6 +56,8 @@ public class MyApplication extends MultiDexApplication {
         JPushInterface.setDebugMode(true);
         // 初始化 JPush
         JPushInterface.init(this);
+        // ApiService sends this id as registrationID (push on/off, device registration)
+        prefs.edit().putString("JPushRegisterID", JPushInterface.getRegistrationID(this)).apply();
 
         // 初始化TestIn平台
         TestinAgent.init(this, "YOUR_TESTIN_APP_KEY", "");

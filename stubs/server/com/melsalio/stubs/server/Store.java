@@ -64,6 +64,7 @@ class Store {
     private final Map<Integer, LinkedHashSet<Integer>> likes = new HashMap<>();
     private final Map<Integer, String> lastSeen = new HashMap<>();
     private final Map<String, Integer> devices = new HashMap<>();
+    private final Map<String, Integer> guests = new HashMap<>();
     private final Set<String> uploadTokens = new HashSet<>();
     private final Map<String, Blob> files = new HashMap<>();
     private int nextUserId = 1, nextRegistryId = 1;
@@ -167,8 +168,15 @@ class Store {
         throw fail(missing);
     }
 
+    /**
+     * The signed-in user; without a session, a device that sends its push registrationID stands as a guest
+     * (an id below 0): the app subscribes to topics before sign-in (first-run guide) and sends that id only
+     * with subscription and list requests, not with likes or the profile.
+     */
     private Integer viewer(Map<String, String> p) {
-        return sessions.get(str(p, "session"));
+        Integer uid = sessions.get(str(p, "session"));
+        String device = str(p, "registrationID");
+        return uid != null || device.isEmpty() ? uid : guests.computeIfAbsent(device, k -> -1 - guests.size());
     }
 
     private int signedIn(Map<String, String> p) {

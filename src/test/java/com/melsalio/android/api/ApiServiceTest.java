@@ -82,12 +82,12 @@ public class ApiServiceTest extends AppTest {
     public void nonSuccessAnswerReachesOnSuccessWithItsMessage() {
         ApiService api = new ApiService(app(), listener);
         api.login("13800000001", "wrong");
-        api.unlikeTopic(1);
+        api.setTopicStatus(1, 1);
         awaitAnswers(2);
         assertEquals("fail", status.get(6));
         assertEquals("手机号或密码错误", data.get(6));
-        assertEquals("no_login", status.get(20));
-        assertEquals("请先登录", data.get(20));
+        assertEquals("fail", status.get(10));
+        assertEquals("请先订阅该话题", data.get(10));
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.melsalio.android.user;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.melsalio.android.R;
+import com.melsalio.android.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** The "msg" tab (我的订阅): category tabs of the subscribed topics, each a paged list of their articles. */
+public class SubscriptionsTabTest extends Screens {
+
+    @Test
+    public void tabsOfSubscribedCategoriesWithPagedArticles() throws Exception {
+        signIn("13800000001", "123456");
+        subscribe(1, 2, 3, 4, 5, 6, 7, 8);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_msg).performClick();
+        Fragment msg = main.getSupportFragmentManager().findFragmentByTag("tab2");
+        TabLayout tabs = (TabLayout) msg.getView().findViewById(R.id.tablayout);
+        frames(main, () -> tabs.getTabCount() == 5);
+        assertEquals("全部", tabs.getTabAt(0).getText());
+        ViewPager pager = (ViewPager) msg.getView().findViewById(R.id.viewpager);
+        frames(main, () -> pager.getChildCount() > 0);
+        RecyclerView list = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview);
+        frames(main, () -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        frames(main, () -> rows(list) == 22);
+    }
+
+    /** No subscriptions: only "全部", and its page shows the no-data state. */
+    @Test
+    public void withoutSubscriptionsThePageShowsNoData() throws Exception {
+        signIn("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_msg).performClick();
+        View msg = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        TabLayout tabs = (TabLayout) msg.findViewById(R.id.tablayout);
+        frames(main, () -> tabs.getTabCount() == 1 && ((ViewPager) msg.findViewById(R.id.viewpager)).getChildCount() > 0);
+        View page = ((ViewPager) msg.findViewById(R.id.viewpager)).getChildAt(0);
+        frames(main, () -> page.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerview).getVisibility());
+    }
+
+    /** A like from this list that fails (id 14) leaves the loaded page as it is. */
+    @Test
+    public void failedLikeIsNotAFailedPage() throws Exception {
+        signIn("13800000001", "123456");
+        subscribe(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_msg).performClick();
+        View msg = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        ViewPager pager = (ViewPager) msg.findViewById(R.id.viewpager);
+        frames(main, () -> pager.getChildCount() > 0);
+        RecyclerView list = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview);
+        frames(main, () -> list.findViewHolderForAdapterPosition(0) != null);
+        server.stop();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        frames(main, () -> ShadowToast.shownToastCount() > 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.tv_nodata).getVisibility());
+        assertEquals(4, rows(list));
+    }
+}
