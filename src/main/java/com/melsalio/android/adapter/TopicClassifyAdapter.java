@@ -106,17 +106,15 @@ public class TopicClassifyAdapter extends
 
 		if (rankEnabled) {
 
-            // Position 1 shows the third-rank drawable and position 2 shows the second, which is
-            // the reverse of the field names.
             if (position == 0) {
                 holder.ivTopBg.setVisibility(View.VISIBLE);
                 holder.ivTopBg.setBackgroundDrawable(firstRankDrawable);
             } else if (position == 1) {
                 holder.ivTopBg.setVisibility(View.VISIBLE);
-                holder.ivTopBg.setBackgroundDrawable(thirdRankDrawable);
+                holder.ivTopBg.setBackgroundDrawable(secondRankDrawable);
             } else if (position == 2) {
                 holder.ivTopBg.setVisibility(View.VISIBLE);
-                holder.ivTopBg.setBackgroundDrawable(secondRankDrawable);
+                holder.ivTopBg.setBackgroundDrawable(thirdRankDrawable);
             } else {
                 holder.ivTopBg.setVisibility(View.GONE);
             }

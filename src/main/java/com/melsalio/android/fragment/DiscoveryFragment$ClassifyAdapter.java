@@ -58,7 +58,7 @@ class DiscoveryFragment$ClassifyAdapter extends RecyclerView.Adapter<RecyclerVie
         DiscoveryFragment$ClassifyAdapter$ViewHolder vh = (DiscoveryFragment$ClassifyAdapter$ViewHolder) holder;
         vh.ivLeftIcon.setVisibility(View.GONE);
         vh.tvTitle.setText(classify.getName());
-        vh.cvClassify.setCardBackgroundColor(Color.parseColor(colors[random.nextInt(10)]));
+        vh.cvClassify.setCardBackgroundColor(Color.parseColor(colors[random.nextInt(colors.length)]));
         vh.cvClassify.setOnClickListener(this);
         // The position is kept on the view so the single shared click listener can tell which tile
         // was tapped.

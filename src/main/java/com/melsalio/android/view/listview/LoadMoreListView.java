@@ -62,9 +62,10 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Only the rows of the adapter count; the list must be filled past the screen.
+        // Only the rows of the adapter count; the list must be filled past the screen. The idle
+        // footer takes no room and is never laid out, so the last row counts as the end.
         if (canLoadMore && !loading && loadMoreListener != null && totalItemCount > visibleItemCount
-                && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                && firstVisibleItem + visibleItemCount >= totalItemCount - getFooterViewsCount()) {
             loading = true;
             footerContent.setVisibility(View.VISIBLE);
             loadMoreListener.onLoadMore();

@@ -1,0 +1,148 @@
+package com.melsalio.android.topics;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.melsalio.android.AppTest;
+import com.melsalio.android.MyApplication;
+import com.melsalio.android.R;
+import com.melsalio.android.api.ApiService;
+import com.melsalio.android.api.ResponseListener;
+import com.melsalio.android.bean.TopicDetailBean;
+import com.google.gson.Gson;
+
+import com.melsalio.stubs.server.ApiServer;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a device does between the taps of these tests: moving time, drawn frames; and what they read back. */
+abstract class Screen extends AppTest {
+
+    /**
+     * ButterKnife's debounced clicks share one static switch that the main looper turns back on; a
+     * test that ends before that task runs would leave it off for the next test, as no process does.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /**
+     * Runs the main looper a task at a time while the clock moves 16 ms a frame and the activity's
+     * window (if any) is drawn, as on a device: a refresh header re-posts itself until the clock
+     * passes its end, so AppTest.waitUntil would never idle while one moves.
+     */
+    static void frames(Activity activity, Callable<Boolean> done) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 700 && !done.call(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int n = 0; n < 100 && !looper.isIdle(); n++) {
+                looper.runOneTask();
+            }
+            if (activity != null) {
+                activity.getWindow().getDecorView().draw(canvas);
+            }
+            Thread.sleep(5);
+        }
+        assertTrue(done.call());
+    }
+
+    /**
+     * Starts a screen whose first answer starts a pull-to-refresh header, holding the replacement
+     * server's state (its methods lock it) until the start is done: the controller idles the main
+     * looper, where the header's animation re-posts itself while the clock stands still.
+     */
+    <T extends Activity> T startHolding(Class<T> screen, Intent intent) throws Exception {
+        Field field = ApiServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        synchronized (field.get(server)) {
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        }
+    }
+
+    /** The latest toast's text (the app's CustomToast view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.tv_desc)).getText());
+    }
+
+    /** Every view under root with this id, in layout order. */
+    static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** The first view under root of this class, depth first. */
+    static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the push SDK's registration id where the app reads it (issue 8 stores it at start). */
+    static void pushRegistered() {
+        ((MyApplication) app()).getPrefs().edit().putString("JPushRegisterID", "reg-1").commit();
+    }
+
+    /** The topic as the server now has it for the signed-in user, read through the app's request 16. */
+    static TopicDetailBean topic(int id) throws Exception {
+        final String[] data = new String[1];
+        new ApiService(app(), new ResponseListener() {
+            @Override
+            public void onSuccess(String result, String json, int requestId) {
+                data[0] = json;
+            }
+
+            @Override
+            public void onFailure(int requestId) {
+                data[0] = "";
+            }
+        }).loadTopicDetail(id);
+        frames(null, () -> data[0] != null);
+        return new Gson().fromJson(data[0], TopicDetailBean.class);
+    }
+}
