@@ -3,9 +3,9 @@ package com.melsalio.android.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.melsalio.android.view.pulltorefresh.HorizontalTouchTracker;
 import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 
 /**
@@ -15,12 +15,11 @@ import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 public class MyConvenientBanner<T> extends ConvenientBanner<T> {
 
     private MyPtrFrameLayout ptrFrameLayout;
-    private int touchSlop;
-    private float downX, downY;
+    private HorizontalTouchTracker touchTracker;
 
     public MyConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        touchTracker = new HorizontalTouchTracker(context);
     }
 
     public void setMyPtrFrameLayout(MyPtrFrameLayout ptrFrameLayout) {
@@ -29,24 +28,7 @@ public class MyConvenientBanner<T> extends ConvenientBanner<T> {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ptrFrameLayout != null) {
-            switch (ev.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    downX = ev.getX();
-                    downY = ev.getY();
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    float dx = Math.abs(ev.getX() - downX);
-                    if (dx > touchSlop && dx > Math.abs(ev.getY() - downY)) {
-                        ptrFrameLayout.setHorizontalTouching(true);
-                    }
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    ptrFrameLayout.setHorizontalTouching(false);
-                    break;
-            }
-        }
+        touchTracker.track(ev, ptrFrameLayout);
         return super.dispatchTouchEvent(ev);
     }
 }

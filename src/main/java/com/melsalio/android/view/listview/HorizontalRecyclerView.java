@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
+import com.melsalio.android.view.pulltorefresh.HorizontalTouchTracker;
 import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 
 /**
@@ -15,8 +15,7 @@ import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 public class HorizontalRecyclerView extends RecyclerView {
 
     private MyPtrFrameLayout ptrFrameLayout;
-    private int touchSlop;
-    private float downX, downY;
+    private HorizontalTouchTracker touchTracker;
 
     public HorizontalRecyclerView(Context context) {
         this(context, null);
@@ -28,7 +27,7 @@ public class HorizontalRecyclerView extends RecyclerView {
 
     public HorizontalRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        touchTracker = new HorizontalTouchTracker(context);
     }
 
     public void setMyPtrFrameLayout(MyPtrFrameLayout ptrFrameLayout) {
@@ -37,24 +36,7 @@ public class HorizontalRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ptrFrameLayout != null) {
-            switch (ev.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    downX = ev.getX();
-                    downY = ev.getY();
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    float dx = Math.abs(ev.getX() - downX);
-                    if (dx > touchSlop && dx > Math.abs(ev.getY() - downY)) {
-                        ptrFrameLayout.setHorizontalTouching(true);
-                    }
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    ptrFrameLayout.setHorizontalTouching(false);
-                    break;
-            }
-        }
+        touchTracker.track(ev, ptrFrameLayout);
         return super.dispatchTouchEvent(ev);
     }
 }
