@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 
@@ -30,6 +33,11 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server.start();
         System.setProperty("melsalio.api.base", server.baseUrl());
+        // ButterKnife's debounced clicks share one static switch that the main looper turns back on;
+        // a test that ends before that task runs would leave it off for the next test, as no process does.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

@@ -207,6 +207,8 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     private void setupSwitcher(ViewSwitcher viewSwitcher) {
         viewSwitcher.setInAnimation(context, R.anim.anim_vertical_in);
         viewSwitcher.setOutAnimation(context, R.anim.anim_vertical_out);
+        // The first switch animates too, so its listener frees the change button.
+        viewSwitcher.setAnimateFirstView(true);
         viewSwitcher.setFactory(new HomeSwitcherFactory(this));
         // Set after setInAnimation, since the listener is attached to that animation.
         viewSwitcher.getInAnimation().setAnimationListener(new HomeSwitchAnimListener(this, viewSwitcher));

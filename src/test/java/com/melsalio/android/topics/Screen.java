@@ -20,13 +20,10 @@ import com.google.gson.Gson;
 
 import com.melsalio.stubs.server.ApiServer;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What a device does between the taps of these tests: moving time, drawn frames; and what they read back. */
 abstract class Screen extends AppTest {
-
-    /**
-     * ButterKnife's debounced clicks share one static switch that the main looper turns back on; a
-     * test that ends before that task runs would leave it off for the next test, as no process does.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /**
      * Runs the main looper a task at a time while the clock moves 16 ms a frame and the activity's

@@ -1,0 +1,172 @@
+package com.melsalio.android.home;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.melsalio.android.AppTest;
+import com.melsalio.android.R;
+import com.melsalio.android.activity.MainActivity;
+import com.melsalio.android.activity.TopicDetailActivity;
+import com.melsalio.android.activity.login.LoginSelectionActivity;
+import com.melsalio.android.adapter.ArticleAdapter;
+import com.melsalio.android.api.ApiService;
+import com.melsalio.android.api.ResponseListener;
+import com.melsalio.android.bean.ArticleBean;
+import com.melsalio.android.util.JsonParser;
+import com.melsalio.android.util.ReadHistoryDatabase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab: first page, header topics, paging, pull to refresh, row like and subscribe. */
+public class HomeFeedTest extends AppTest {
+    private MainActivity main;
+    private ListView list;
+
+    private ArticleAdapter feed() {
+        return (ArticleAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** Opens the main screen; its home tab loads the first page. */
+    private void openHome() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = (ListView) main.findViewById(R.id.listView);
+        waitUntil(() -> feed().getCount() == 20);
+        long shown = SystemClock.uptimeMillis() + 1500;
+        Steps.runFrames(() -> SystemClock.uptimeMillis() > shown);
+    }
+
+    private String topicIn(int switcherId) {
+        View shown = ((ViewSwitcher) main.findViewById(switcherId)).getCurrentView();
+        return ((TextView) shown.findViewById(R.id.tv_pre)).getText().toString();
+    }
+
+    private View row(int position, int viewId) {
+        return feed().getView(position, null, list).findViewById(viewId);
+    }
+
+    /** Scrolls to the list's end, as a user does, so the list asks for the next page. */
+    private void scrollToEnd() throws Exception {
+        list.setSelection(list.getCount() - 2);
+        Steps.runFrames(() -> list.getLastVisiblePosition() >= list.getCount() - 2);
+    }
+
+    @Test
+    public void homeTabLoadsFeedTopicsAndNextPages() throws Exception {
+        openHome();
+        String[] first = {topicIn(R.id.is_top_left), topicIn(R.id.is_top_center), topicIn(R.id.is_top_right)};
+        assertTrue(first[0].length() > 0 && !first[0].equals(first[1]) && !first[1].equals(first[2]));
+        main.findViewById(R.id.is_top_left).performClick();
+        Intent topic = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertTrue(topic.getIntExtra("ID", 0) > 0);
+
+        scrollToEnd();
+        waitUntil(() -> feed().getCount() == 22);
+        scrollToEnd();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(22, feed().getCount());
+    }
+
+    @Test
+    public void failedPageStepsBackAndIsAskedAgain() throws Exception {
+        openHome();
+        server.stop();
+        scrollToEnd();
+        long failing = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > failing);
+        server.start();
+        System.setProperty("melsalio.api.base", server.baseUrl());
+        list.setSelection(0);
+        Steps.runFrames(() -> list.getFirstVisiblePosition() == 0);
+        scrollToEnd();
+        waitUntil(() -> feed().getCount() == 22);
+        assertEquals(2, feed().getArticles().get(20).getId());
+    }
+
+    @Test
+    public void pullRefreshAddsUnreadArticlesOnTopWithTips() throws Exception {
+        ReadHistoryDatabase history = new ReadHistoryDatabase(app(), null, null, 1);
+        ArticleBean read = new ArticleBean();
+        read.setId(2);
+        history.markArticleRead(read, history.getWritableDatabase(), null, 0);
+        openHome();
+        main.findViewById(R.id.rl_home).performClick();
+        Steps.runFrames(() -> feed().getCount() == 21);
+        assertEquals(1, feed().getArticles().get(0).getId());
+        assertNotNull(shadowOf(app()).getLatestPopupWindow());
+        assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void readHistoryExcludesTheTwentyNewestReadIds() throws Exception {
+        ReadHistoryDatabase history = new ReadHistoryDatabase(app(), null, null, 1);
+        assertEquals("", history.getReadIds(history.getWritableDatabase()));
+        for (int id = 1; id <= 25; id++) {
+            ArticleBean bean = new ArticleBean();
+            bean.setId(id);
+            history.markArticleRead(bean, history.getWritableDatabase(), null, 0);
+        }
+        assertEquals("25,24,23,22,21,20,19,18,17,16,15,14,13,12,11,10,9,8,7,6",
+                history.getReadIds(history.getWritableDatabase()));
+    }
+
+    @Test
+    public void rowLikeTogglesCountAndSubscribeSubscribes() throws Exception {
+        signIn("13800000001", "123456");
+        openHome();
+        ArticleBean top = feed().getArticles().get(0);
+        int likes = Integer.parseInt(top.getBc_article_likes_count());
+        row(0, R.id.ll_like).performClick();
+        waitUntil(() -> "成功!".equals(Steps.toast()));
+        assertEquals(String.valueOf(likes + 1), ((TextView) row(0, R.id.tv_liek_amount)).getText().toString());
+        assertEquals(1, likedOnServer().size());
+        ShadowToast.reset();
+        row(0, R.id.ll_like).performClick();
+        waitUntil(() -> "成功!".equals(Steps.toast()));
+        assertEquals(String.valueOf(likes), ((TextView) row(0, R.id.tv_liek_amount)).getText().toString());
+        assertEquals(0, likedOnServer().size());
+
+        row(0, R.id.tv_order).performClick();
+        waitUntil(() -> "订阅成功!".equals(Steps.toast()));
+        assertEquals(View.VISIBLE, row(0, R.id.iv_has_order).getVisibility());
+        assertEquals(View.GONE, row(0, R.id.tv_order).getVisibility());
+    }
+
+    @Test
+    public void signedOutLikeOpensSignInAndKeepsCount() throws Exception {
+        openHome();
+        String likes = feed().getArticles().get(0).getBc_article_likes_count();
+        row(0, R.id.ll_like).performClick();
+        assertEquals(LoginSelectionActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(likes, feed().getArticles().get(0).getBc_article_likes_count());
+    }
+
+    /** The signed-in user's liked articles, read back through the app's request 12. */
+    private List<ArticleBean> likedOnServer() {
+        final String[] data = new String[1];
+        new ApiService(app(), new ResponseListener() {
+            @Override public void onSuccess(String result, String body, int requestId) { data[0] = body; }
+            @Override public void onFailure(int requestId) { data[0] = "[]"; }
+        }).loadUserTopics(1);
+        waitUntil(() -> data[0] != null);
+        return JsonParser.parseArticles(data[0]);
+    }
+}
