@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ViewSwitcher;
 
 import com.melsalio.android.AppTest;
@@ -31,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,19 @@ public class HomeFeedTest extends AppTest {
         openHome();
         String[] first = {topicIn(R.id.is_top_left), topicIn(R.id.is_top_center), topicIn(R.id.is_top_right)};
         assertTrue(first[0].length() > 0 && !first[0].equals(first[1]) && !first[1].equals(first[2]));
+        ViewSwitcher left = (ViewSwitcher) main.findViewById(R.id.is_top_left);
+        ViewSwitcher right = (ViewSwitcher) main.findViewById(R.id.is_top_right);
+        Object[] shownTopics = {left.getTag(), right.getTag()};
+        // Robolectric's ViewAnimator switches without animating: the right switcher's in-animation
+        // is run to its end here, as a device's frames would, which frees the change button.
+        Animation in = right.getInAnimation();
+        in.getTransformation(SystemClock.uptimeMillis(), new Transformation());
+        in.getTransformation(SystemClock.uptimeMillis() + in.getDuration(), new Transformation());
+        main.findViewById(R.id.iv_change_img).performClick();
+        long switched = SystemClock.uptimeMillis() + 1000;
+        Steps.runFrames(() -> SystemClock.uptimeMillis() > switched);
+        assertNotSame(shownTopics[0], left.getTag());
+        assertNotSame(shownTopics[1], right.getTag());
         main.findViewById(R.id.is_top_left).performClick();
         Intent topic = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
