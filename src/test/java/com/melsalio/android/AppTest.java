@@ -1,6 +1,12 @@
 package com.melsalio.android;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.melsalio.android.api.ApiService;
 import com.melsalio.android.api.ResponseListener;
@@ -13,13 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: a fresh replacement server per test, which the app reaches through the
@@ -64,6 +75,35 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         fail("condition not reached in 10 s");
+    }
+
+    /**
+     * Runs the main looper a task at a time while the clock moves 16 ms a frame and the activity's
+     * window (if any) is drawn, as on a device: a refresh header re-posts itself until the clock
+     * passes its end, so waitUntil would never idle while one moves. Fails when the condition is not
+     * reached within 700 frames.
+     */
+    protected static void frames(Activity activity, Callable<Boolean> done) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 700 && !done.call(); frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int n = 0; n < 100 && !looper.isIdle(); n++) {
+                looper.runOneTask();
+            }
+            if (activity != null) {
+                activity.getWindow().getDecorView().draw(canvas);
+            }
+            Thread.sleep(5);
+        }
+        assertTrue(done.call());
+    }
+
+    /** The latest toast's text, from the app's CustomToast view or a plain text toast. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_desc);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Signs in a seeded user through the app's own request (6) and session store. */

@@ -3,7 +3,6 @@ package com.melsalio.android;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.melsalio.android.activity.MainActivity;
 import com.melsalio.android.fragment.DiscoveryFragment;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -68,7 +66,7 @@ public class MainScreenTest extends AppTest {
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals("再按一次退出",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc)).getText().toString());
+                toast());
         runFor(2000);
         main.onBackPressed();
         assertFalse(main.isFinishing());

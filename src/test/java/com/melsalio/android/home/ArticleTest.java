@@ -108,7 +108,7 @@ public class ArticleTest extends AppTest {
         assertEquals(RecommandTopicActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         toolbar.findViewById(R.id.iv_like).performClick();
-        waitUntil(() -> "成功!".equals(Steps.toast()));
+        waitUntil(() -> "成功!".equals(toast()));
 
         shadowOf(page).pushEntryToHistory(SOURCE);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, SOURCE + "/more");
@@ -131,7 +131,7 @@ public class ArticleTest extends AppTest {
         assertEquals("http://app.example/b/share/articles/1", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         sheet.findViewById(R.id.tv_wechat).performClick();
-        assertEquals("请稍后!", Steps.toast());
+        assertEquals("请稍后!", toast());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         detail.onBitmapLoaded(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         sheet.findViewById(R.id.tv_wechat).performClick();
@@ -192,7 +192,7 @@ public class ArticleTest extends AppTest {
         MoreArticleActivity more = start(MoreArticleActivity.class, new Intent());
         more.onWindowFocusChanged(true);
         RecyclerView list = (RecyclerView) more.findViewById(R.id.recyclerview);
-        Steps.runFrames(() -> list.getAdapter().getItemCount() >= 1);
+        frames(null, () -> list.getAdapter().getItemCount() >= 1);
         RecyclerView.Adapter rows = list.getAdapter();
         RecyclerView.ViewHolder first = rows.onCreateViewHolder(list, rows.getItemViewType(0));
         rows.onBindViewHolder(first, 0);

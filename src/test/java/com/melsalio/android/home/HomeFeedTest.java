@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +50,7 @@ public class HomeFeedTest extends AppTest {
         list = (ListView) main.findViewById(R.id.listView);
         waitUntil(() -> feed().getCount() == 20);
         long shown = SystemClock.uptimeMillis() + 1500;
-        Steps.runFrames(() -> SystemClock.uptimeMillis() > shown);
+        frames(null, () -> SystemClock.uptimeMillis() > shown);
     }
 
     private String topicIn(int switcherId) {
@@ -67,7 +65,7 @@ public class HomeFeedTest extends AppTest {
     /** Scrolls to the list's end, as a user does, so the list asks for the next page. */
     private void scrollToEnd() throws Exception {
         list.setSelection(list.getCount() - 2);
-        Steps.runFrames(() -> list.getLastVisiblePosition() >= list.getCount() - 2);
+        frames(null, () -> list.getLastVisiblePosition() >= list.getCount() - 2);
     }
 
     @Test
@@ -85,7 +83,7 @@ public class HomeFeedTest extends AppTest {
         in.getTransformation(SystemClock.uptimeMillis() + in.getDuration(), new Transformation());
         main.findViewById(R.id.iv_change_img).performClick();
         long switched = SystemClock.uptimeMillis() + 1000;
-        Steps.runFrames(() -> SystemClock.uptimeMillis() > switched);
+        frames(null, () -> SystemClock.uptimeMillis() > switched);
         assertNotSame(shownTopics[0], left.getTag());
         assertNotSame(shownTopics[1], right.getTag());
         main.findViewById(R.id.is_top_left).performClick();
@@ -110,7 +108,7 @@ public class HomeFeedTest extends AppTest {
         server.start();
         System.setProperty("melsalio.api.base", server.baseUrl());
         list.setSelection(0);
-        Steps.runFrames(() -> list.getFirstVisiblePosition() == 0);
+        frames(null, () -> list.getFirstVisiblePosition() == 0);
         scrollToEnd();
         waitUntil(() -> feed().getCount() == 22);
         assertEquals(2, feed().getArticles().get(20).getId());
@@ -124,7 +122,7 @@ public class HomeFeedTest extends AppTest {
         history.markArticleRead(read, history.getWritableDatabase(), null, 0);
         openHome();
         main.findViewById(R.id.rl_home).performClick();
-        Steps.runFrames(() -> feed().getCount() == 21);
+        frames(null, () -> feed().getCount() == 21);
         assertEquals(1, feed().getArticles().get(0).getId());
         assertNotNull(shadowOf(app()).getLatestPopupWindow());
         assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
@@ -150,17 +148,17 @@ public class HomeFeedTest extends AppTest {
         ArticleBean top = feed().getArticles().get(0);
         int likes = Integer.parseInt(top.getBc_article_likes_count());
         row(0, R.id.ll_like).performClick();
-        waitUntil(() -> "成功!".equals(Steps.toast()));
+        waitUntil(() -> "成功!".equals(toast()));
         assertEquals(String.valueOf(likes + 1), ((TextView) row(0, R.id.tv_liek_amount)).getText().toString());
         assertEquals(1, likedOnServer().size());
         ShadowToast.reset();
         row(0, R.id.ll_like).performClick();
-        waitUntil(() -> "成功!".equals(Steps.toast()));
+        waitUntil(() -> "成功!".equals(toast()));
         assertEquals(String.valueOf(likes), ((TextView) row(0, R.id.tv_liek_amount)).getText().toString());
         assertEquals(0, likedOnServer().size());
 
         row(0, R.id.tv_order).performClick();
-        waitUntil(() -> "订阅成功!".equals(Steps.toast()));
+        waitUntil(() -> "订阅成功!".equals(toast()));
         assertEquals(View.VISIBLE, row(0, R.id.iv_has_order).getVisibility());
         assertEquals(View.GONE, row(0, R.id.tv_order).getVisibility());
     }

@@ -3,16 +3,12 @@ package com.melsalio.android.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.melsalio.android.AppTest;
 import com.melsalio.android.MyApplication;
-import com.melsalio.android.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,13 +42,6 @@ abstract class LoginScreens extends AppTest {
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The latest toast's text, from the app's CustomToast view or a plain text toast. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_desc);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static String pref(String key) {

@@ -2,17 +2,12 @@ package com.melsalio.android.topics;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.melsalio.android.AppTest;
 import com.melsalio.android.MyApplication;
-import com.melsalio.android.R;
 import com.melsalio.android.api.ApiService;
 import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.bean.TopicDetailBean;
@@ -21,42 +16,13 @@ import com.google.gson.Gson;
 import com.melsalio.stubs.server.ApiServer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What a device does between the taps of these tests: moving time, drawn frames; and what they read back. */
 abstract class Screen extends AppTest {
-
-    /**
-     * Runs the main looper a task at a time while the clock moves 16 ms a frame and the activity's
-     * window (if any) is drawn, as on a device: a refresh header re-posts itself until the clock
-     * passes its end, so AppTest.waitUntil would never idle while one moves.
-     */
-    static void frames(Activity activity, Callable<Boolean> done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 700 && !done.call(); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            for (int n = 0; n < 100 && !looper.isIdle(); n++) {
-                looper.runOneTask();
-            }
-            if (activity != null) {
-                activity.getWindow().getDecorView().draw(canvas);
-            }
-            Thread.sleep(5);
-        }
-        assertTrue(done.call());
-    }
 
     /**
      * Starts a screen whose first answer starts a pull-to-refresh header, holding the replacement
@@ -69,12 +35,6 @@ abstract class Screen extends AppTest {
         synchronized (field.get(server)) {
             return Robolectric.buildActivity(screen, intent).setup().get();
         }
-    }
-
-    /** The latest toast's text (the app's CustomToast view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(R.id.tv_desc)).getText());
     }
 
     /** Every view under root with this id, in layout order. */
