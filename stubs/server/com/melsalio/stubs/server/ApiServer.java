@@ -70,6 +70,11 @@ public class ApiServer {
         return store.lastCode(mobile);
     }
 
+    /** Publishes an article (topic 1) as the editors would, at the given "yyyy-MM-dd HH:mm:ss". */
+    public void publish(String title, String updatedAt) {
+        store.publish(title, updatedAt);
+    }
+
     private JsonElement route(String call, Map<String, String> p) {
         switch (call) {
             case "GET article/articleList": return store.articleList(p);

@@ -65,7 +65,7 @@ class Store {
     private final Map<Integer, String> lastSeen = new HashMap<>();
     private final Map<String, Integer> devices = new HashMap<>();
     private final Map<String, Integer> guests = new HashMap<>();
-    private final Set<String> uploadTokens = new HashSet<>();
+    private final Set<String> uploadTokens = new HashSet<>(), usedAuthCodes = new HashSet<>();
     private final Map<String, Blob> files = new HashMap<>();
     private int nextUserId = 1, nextRegistryId = 1;
 
@@ -346,12 +346,23 @@ class Store {
         return o;
     }
 
-    /** Articles outside the shown range: newer than "after" or older than "before", less those already read ("exclude"). */
+    /**
+     * A pull's update: the newest page of articles newer than the list's top ("after"), less those already read
+     * ("exclude"); older ones come by paging the list down. "page" counts the device's pulls, not pages of this set.
+     */
     synchronized JsonElement recommendArticles(Map<String, String> p) {
         Set<String> read = new HashSet<>(Arrays.asList(str(p, "exclude").split(",")));
-        String after = str(p, "after"), before = str(p, "before");
-        return articlesJson(page(newest(a -> !read.contains(s(a, "id")) && (s(a, "updated_at").compareTo(after) > 0
-                || s(a, "updated_at").compareTo(before) < 0)), num(p, "page", 1)), viewer(p));
+        String after = str(p, "after");
+        return articlesJson(page(newest(a -> !read.contains(s(a, "id")) && s(a, "updated_at").compareTo(after) > 0), 1), viewer(p));
+    }
+
+    synchronized void publish(String title, String updatedAt) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", articles.stream().mapToInt(x -> n(x, "id")).max().orElse(0) + 1);
+        a.addProperty("title", title);
+        a.addProperty("updated_at", updatedAt);
+        a.add("topics", new JsonParser().parse("[1]"));
+        articles.add(a);
     }
 
     synchronized JsonElement articleDetail(Map<String, String> p) {
@@ -688,11 +699,15 @@ class Store {
         return signIn(u);
     }
 
-    /** The sign-in service's code names one WeChat user; a bound one signs in, else a binding opens. */
+    /**
+     * The sign-in service's one-time code ("<account>.<one-time part>") names one WeChat account; a used code is
+     * refused. A bound account signs in, else a binding opens.
+     */
     synchronized JsonElement loginAuth(Map<String, String> p) {
         if (!"wechat".equals(str(p, "auth_type"))) throw fail("不支持的登录方式");
-        String openId = str(p, "auth_code");
-        if (openId.isEmpty()) throw fail("微信授权失败,请重试");
+        String code = str(p, "auth_code");
+        String openId = code.substring(0, Math.max(code.lastIndexOf('.'), 0));
+        if (openId.isEmpty() || !usedAuthCodes.add(code)) throw fail("微信授权失败,请重试");
         for (User u : users.values()) if (openId.equals(u.wechat)) return signIn(u);
         Registry r = registries.values().stream().filter(x -> openId.equals(x.wechat)).findFirst().orElse(null);
         if (r == null) {

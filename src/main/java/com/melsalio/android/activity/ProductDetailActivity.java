@@ -110,6 +110,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (bean.getBcSkuAttachment() != null) {
             for (int i = 0; i < bean.getBcSkuAttachment().size(); i++) {
                 SimpleDraweeView draweeView = new SimpleDraweeView(this);
+                draweeView.getHierarchy().setPlaceholderImage(R.color.line_color);
                 imageLoader.loadResized(ImageUriBuilder.toUri(bean.getBcSkuAttachment().get(i).getFilename()), draweeView, 300);
                 imgs.add(draweeView);
             }
@@ -223,13 +224,14 @@ public class ProductDetailActivity extends BaseActivity {
                 }
                 ImageView imageView = (ImageView) v;
                 ArticleBean articleBean = (ArticleBean) v.getTag();
-                // The icon flips at once but the bean's is_liked is not changed here, so a second
-                // tap shows the same icon again.
+                // The icon and the bean's is_liked flip at once, so a second tap flips them back.
                 if (ViewUtils.toBoolean(articleBean.getIs_liked())) {
                     imageView.setBackgroundResource(R.drawable.like_gray);
+                    articleBean.setIs_liked("0");
                     requestManager.deleteItem(articleBean.getId());
                 } else {
                     imageView.setBackgroundResource(R.drawable.like_pink);
+                    articleBean.setIs_liked("1");
                     requestManager.deleteItem(articleBean.getId());
                 }
                 break;

@@ -33,6 +33,7 @@ public class ImageGalleryActivity extends BaseActivity {
             for (String url : urls) {
                 SimpleDraweeView image = new SimpleDraweeView(this);
                 image.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                image.getHierarchy().setPlaceholderImage(R.color.line_color);
                 imageLoader.loadImage(ImageUriBuilder.toUri(url), image);
                 pages.add(image);
             }

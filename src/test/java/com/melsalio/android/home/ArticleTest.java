@@ -152,6 +152,7 @@ public class ArticleTest extends AppTest {
         ArticleOriginActivity origin = start(ArticleOriginActivity.class, new Intent().putExtra("ID", 21));
         ListView list = (ListView) origin.findViewById(R.id.listView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        waitUntil(() -> list.getChildCount() > 0);
         View text = list.getAdapter().getView(0, null, list);
         assertEquals("梳妆台上一直留着这几样。", ((TextView) text.findViewById(R.id.tv_desc)).getText().toString());
         list.getAdapter().getView(1, null, list).findViewById(R.id.sdv_img).performClick();

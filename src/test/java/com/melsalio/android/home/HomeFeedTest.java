@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +51,11 @@ public class HomeFeedTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = (ListView) main.findViewById(R.id.listView);
         waitUntil(() -> feed().getCount() == 20);
+        settle();
+    }
+
+    /** Lets 1.5 s of frames pass, so the refresh header is back and idle as a user would see it. */
+    private static void settle() throws Exception {
         long shown = SystemClock.uptimeMillis() + 1500;
         frames(null, () -> SystemClock.uptimeMillis() > shown);
     }
@@ -64,8 +71,9 @@ public class HomeFeedTest extends AppTest {
 
     /** Scrolls to the list's end, as a user does, so the list asks for the next page. */
     private void scrollToEnd() throws Exception {
-        list.setSelection(list.getCount() - 2);
-        frames(null, () -> list.getLastVisiblePosition() >= list.getCount() - 2);
+        int end = list.getCount() - 2;
+        list.setSelection(end);
+        frames(null, () -> list.getLastVisiblePosition() >= end);
     }
 
     @Test
@@ -116,16 +124,33 @@ public class HomeFeedTest extends AppTest {
 
     @Test
     public void pullRefreshAddsUnreadArticlesOnTopWithTips() throws Exception {
-        ReadHistoryDatabase history = new ReadHistoryDatabase(app(), null, null, 1);
-        ArticleBean read = new ArticleBean();
-        read.setId(2);
-        history.markArticleRead(read, history.getWritableDatabase(), null, 0);
         openHome();
+        server.publish("新品一", "2017-04-01 09:00:00");
         main.findViewById(R.id.rl_home).performClick();
         frames(null, () -> feed().getCount() == 21);
-        assertEquals(1, feed().getArticles().get(0).getId());
+        assertEquals(23, feed().getArticles().get(0).getId());
         assertNotNull(shadowOf(app()).getLatestPopupWindow());
         assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
+        settle();
+
+        server.publish("新品二", "2017-04-02 09:00:00");
+        server.publish("已读", "2017-04-03 09:00:00");
+        ReadHistoryDatabase history = new ReadHistoryDatabase(app(), null, null, 1);
+        ArticleBean read = new ArticleBean();
+        read.setId(25);
+        history.markArticleRead(read, history.getWritableDatabase(), null, 0);
+        main.findViewById(R.id.rl_home).performClick();
+        frames(null, () -> feed().getCount() == 22);
+        settle();
+        scrollToEnd();
+        frames(null, () -> feed().getCount() == 27);
+        // Newest first; page 2 of the list repeats the three rows that the three publications shifted.
+        List<Integer> expected = new ArrayList<>(Arrays.asList(24, 23));
+        for (int id = 22; id >= 3; id--) expected.add(id);
+        expected.addAll(Arrays.asList(5, 4, 3, 2, 1));
+        List<Integer> shown = new ArrayList<>();
+        for (ArticleBean a : feed().getArticles()) shown.add(a.getId());
+        assertEquals(expected, shown);
     }
 
     @Test

@@ -139,7 +139,7 @@ public class SignInJobsTest extends LoginScreens {
     @Test
     public void wechatSignInOfKnownAccount() {
         LoginSelectionActivity selection = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
-        LoginAuthActivity auth = wechatAuth(selection, "wechat-code-1");
+        LoginAuthActivity auth = wechatAuth(selection, "wechat-code-1.1");
 
         waitUntil(() -> SessionStore.isLoggedIn(app()));
         assertEquals("林小园", pref("nick"));
@@ -161,6 +161,14 @@ public class SignInJobsTest extends LoginScreens {
         waitUntil(() -> SessionStore.isLoggedIn(app()));
         assertEquals("微信用户0003", pref("nick"));
         assertTrue(selection.isFinishing() && enterMobile.isFinishing() && checkCode.isFinishing());
+
+        // The same WeChat account, now bound, signs in at once.
+        SessionStore.clearSession(app());
+        LoginSelectionActivity again = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
+        LoginAuthActivity signIn = wechatAuth(again, null);
+        waitUntil(() -> SessionStore.isLoggedIn(app()));
+        assertEquals("微信用户0003", pref("nick"));
+        assertTrue(signIn.isFinishing() && again.isFinishing());
     }
 
     @Test

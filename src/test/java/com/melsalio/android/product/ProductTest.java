@@ -148,6 +148,11 @@ public class ProductTest extends AppTest {
         View topicAgain = section(again, R.id.ll_horizontal, 0);
         assertEquals(View.VISIBLE, topicAgain.findViewById(R.id.iv_has_order).getVisibility());
         assertEquals(View.GONE, topicAgain.findViewById(R.id.tv_order).getVisibility());
+        // each further tap flips the icon again
+        section(again, R.id.ll_xinde, 1).findViewById(R.id.iv_like).performClick();
+        assertEquals(R.drawable.like_gray, likeIcon(again, 1));
+        section(again, R.id.ll_xinde, 1).findViewById(R.id.iv_like).performClick();
+        assertEquals(R.drawable.like_pink, likeIcon(again, 1));
     }
 
     @Test

@@ -2,10 +2,13 @@
 // Each sendReq is answered the way WeChat answers: it starts the app's <package>.wxapi.WXEntryActivity
 // with an intent, and handleIntent(intent, handler) turns that intent into the response and hands it
 // to handler.onResp: a SendAuth.Resp with a fresh code for a sign-in, a SendMessageToWX.Resp for a share.
+// It plays one WeChat account on this device, made on first use and kept in its own preferences; each
+// sign-in code is "<account>.<one-time part>", which the replacement server trades for the account.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -48,11 +51,19 @@ class WXApiStandIn implements IWXAPI {
         answer.putExtra(KEY_TRANSACTION, req.transaction);
         if (req instanceof SendAuth.Req) {
             // The one-time code the app later trades for the user's identity.
-            answer.putExtra(KEY_CODE, UUID.randomUUID().toString().replace("-", ""));
+            answer.putExtra(KEY_CODE, account() + "." + UUID.randomUUID().toString().replace("-", ""));
             answer.putExtra(KEY_STATE, ((SendAuth.Req) req).state);
         }
         context.startActivity(answer);
         return true;
+    }
+
+    private String account() {
+        SharedPreferences prefs = context.getSharedPreferences("wxapi_standin", Context.MODE_PRIVATE);
+        if (!prefs.contains("account")) {
+            prefs.edit().putString("account", "wx-" + UUID.randomUUID().toString().replace("-", "")).commit();
+        }
+        return prefs.getString("account", null);
     }
 
     @Override
