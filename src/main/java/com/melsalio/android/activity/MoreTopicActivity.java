@@ -57,6 +57,9 @@ public class MoreTopicActivity extends BaseActivity {
             //自己添加进来了一个全部
             classifies.add(0, new ClassifyBean("全部", 0));
             adapter = new MoreTopicActivity$MyPagerAdapter(this, getSupportFragmentManager(), classifies);
+            // Every page stays in the pager's range, so none is dropped by destroyItem (which keeps
+            // pages attached) and then left without layout when its tab is selected again.
+            viewPager.setOffscreenPageLimit(classifies.size());
             viewPager.setAdapter(adapter);
             // Tabs are built from the adapter's page titles, so this must follow setAdapter.
             tabLayout.setupWithViewPager(viewPager);

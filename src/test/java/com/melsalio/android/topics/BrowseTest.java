@@ -66,6 +66,11 @@ public class BrowseTest extends Screen {
         frames(more, () -> "订阅成功!".equals(toast()));
         assertEquals("211人订阅", text(row(list, 0), R.id.tv_followers));
         assertEquals("211", topic(3).getSubscribed_count());
+
+        // a page left of the start tab lays out its rows when its tab is tapped
+        tabs.getTabAt(0).select();
+        RecyclerView all = list(((FragmentPagerAdapter) pager.getAdapter()).getItem(0));
+        frames(more, () -> all.getChildCount() > 0);
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The discovery tab, reached as the main screen's second tab, against the replacement server. */
@@ -62,6 +63,10 @@ public class DiscoveryTest extends Screen {
 
         // subscribing to the first recommended topic (7, the week's most subscribed): 230 -> 231
         View card = recommends.getChildAt(0);
+        // the card, inflated without a parent, keeps its 150dp with the cover across it and the count left of 订阅
+        assertEquals(Math.round(150 * card.getResources().getDisplayMetrics().density), card.getWidth());
+        assertEquals(card.getWidth() - card.getPaddingLeft() - card.getPaddingRight(), card.findViewById(R.id.sdv_img).getWidth());
+        assertTrue(card.findViewById(R.id.tv_amount).getRight() <= card.findViewById(R.id.tv_order).getLeft());
         assertEquals(7, next(card, TopicDetailActivity.class).getIntExtra("ID", 0));
         card.findViewById(R.id.tv_order).performClick();
         frames(main, () -> "订阅成功!".equals(toast()));

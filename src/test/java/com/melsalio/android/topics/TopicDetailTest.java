@@ -79,6 +79,8 @@ public class TopicDetailTest extends Screen {
         assertEquals("4篇心得", text(header, R.id.tv_amount));
         assertEquals("128", count(detail));
         assertEquals(NEWEST, titles(detail));
+        // not subscribed, iv_more is gone: share keeps the right edge instead of covering back
+        assertEquals(detail.findViewById(R.id.topView).getWidth(), detail.findViewById(R.id.iv_share).getRight());
 
         ListView list = (ListView) header;
         detail.findViewById(R.id.tv_order).performClick();
