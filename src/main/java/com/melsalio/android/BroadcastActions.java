@@ -9,11 +9,6 @@ public class BroadcastActions {
 
     public static String refreshUserInfo = "RefreshUserInfo";
 
-    /**
-     * Same action as refreshUserInfo: the sign-in screens send either one and UserFragment receives it.
-     */
-    public static String ACTION_LOGIN_CHANGED = "RefreshUserInfo";
-
     public static String exitLoginAction = "ExitLoginAction";
 
     public static String registerDevice = "RegisterDevice";

@@ -317,7 +317,18 @@ class Store {
         return o;
     }
 
-    private JsonObject signIn(User u) {
+    /**
+     * A sign-in that carries the device's push registrationID takes over the topics (and push flags)
+     * the device subscribed to as a guest; the guest keeps none, so they join once.
+     */
+    private JsonObject signIn(User u, Map<String, String> p) {
+        Map<Integer, Sub> guest = subs.remove(guests.get(str(p, "registrationID")));
+        if (guest != null) guest.forEach((id, sub) -> {
+            if (subsOf(u.id).putIfAbsent(id, sub) != null) {
+                JsonObject t = byId(topics, id, "话题不存在");
+                t.addProperty("subscribed_count", Math.max(0, n(t, "subscribed_count") - 1));
+            }
+        });
         String token = hex(16);
         sessions.put(token, u.id);
         return userJson(u, token);
@@ -660,7 +671,7 @@ class Store {
             }
             u.wechat = r.wechat;
             registries.remove(r.id);
-            return signIn(u);
+            return signIn(u, p);
         }
         r.token = hex(16);
         JsonObject o = idJson(r.id);
@@ -690,13 +701,13 @@ class Store {
         u.avatar = str(p, "avatar");
         users.put(u.id, u);
         registries.remove(r.id);
-        return signIn(u);
+        return signIn(u, p);
     }
 
     synchronized JsonElement login(Map<String, String> p) {
         User u = userByMobile(str(p, "mobile").trim());
         if (u == null || u.password == null || !u.password.equals(str(p, "password"))) throw fail("手机号或密码错误");
-        return signIn(u);
+        return signIn(u, p);
     }
 
     /**
@@ -708,7 +719,7 @@ class Store {
         String code = str(p, "auth_code");
         String openId = code.substring(0, Math.max(code.lastIndexOf('.'), 0));
         if (openId.isEmpty() || !usedAuthCodes.add(code)) throw fail("微信授权失败,请重试");
-        for (User u : users.values()) if (openId.equals(u.wechat)) return signIn(u);
+        for (User u : users.values()) if (openId.equals(u.wechat)) return signIn(u, p);
         Registry r = registries.values().stream().filter(x -> openId.equals(x.wechat)).findFirst().orElse(null);
         if (r == null) {
             r = newRegistry();
@@ -752,7 +763,7 @@ class Store {
         User u = userByMobile(mobile);
         u.password = password(p);
         recoveryCodes.remove(mobile);
-        return signIn(u);
+        return signIn(u, p);
     }
 
     synchronized JsonElement registerDevice(Map<String, String> p) {

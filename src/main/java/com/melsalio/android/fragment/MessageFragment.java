@@ -1,5 +1,9 @@
 package com.melsalio.android.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -16,6 +20,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.melsalio.android.BroadcastActions;
 import com.melsalio.android.R;
 import com.melsalio.android.base.BaseFragment;
 import com.melsalio.android.bean.ClassifyBean;
@@ -41,6 +46,32 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
     private MyPagerAdapter pagerAdapter;
     private final int initialPosition = 1;
 
+    /**
+     * A sign-in (refreshUserInfo) or sign-out (exitLoginAction) reaches handleMessage through a
+     * Handler made with this fragment; registered from attach to detach, as in UserFragment.
+     */
+    private BroadcastReceiver loginReceiver;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        final Handler handler = new Handler(this);
+        loginReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                handler.sendEmptyMessage(0);
+            }
+        };
+        IntentFilter filter = new IntentFilter(BroadcastActions.refreshUserInfo);
+        filter.addAction(BroadcastActions.exitLoginAction);
+        context.registerReceiver(loginReceiver, filter);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        context.unregisterReceiver(loginReceiver);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,8 +92,8 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
     }
 
     /**
-     * The classify request is sent here, so it starts once per view creation; pages are built when
-     * its response arrives.
+     * The classify request is sent here once per view creation, and again by handleMessage when the
+     * account changes; pages are built when its response arrives.
      */
     private void initToolbar() {
         toobar.setTitle("我的订阅");
@@ -85,9 +116,13 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
         }
     }
 
+    /**
+     * The signed-in account changed: its categories are loaded again (39) for new tabs and pages.
+     */
     @Override
     public boolean handleMessage(Message msg) {
         resetPages();
+        fragmentHelper.loadFavorites();
         return false;
     }
 
@@ -193,6 +228,15 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
         @Override
         public CharSequence getPageTitle(int position) {
             return classifies.get(position).getName();
+        }
+
+        /**
+         * Keyed by the page itself, so a rebuilt adapter adds its own pages instead of finding the
+         * old ones by position.
+         */
+        @Override
+        public long getItemId(int position) {
+            return getFragment(position).hashCode();
         }
 
         /**

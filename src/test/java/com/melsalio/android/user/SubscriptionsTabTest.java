@@ -1,25 +1,31 @@
 package com.melsalio.android.user;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.melsalio.android.R;
 import com.melsalio.android.activity.MainActivity;
+import com.melsalio.android.activity.login.LoginMobileLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The "msg" tab (我的订阅): category tabs of the subscribed topics, each a paged list of their articles. */
 public class SubscriptionsTabTest extends Screens {
 
     @Test
     public void tabsOfSubscribedCategoriesWithPagedArticles() throws Exception {
+        signIn("13800000002", "123456");
+        subscribe(5);
         signIn("13800000001", "123456");
         subscribe(1, 2, 3, 4, 5, 6, 7, 8);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -34,6 +40,17 @@ public class SubscriptionsTabTest extends Screens {
         frames(main, () -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
         frames(main, () -> rows(list) == 22);
+
+        // Signing in as the other account (topic 5 only) rebuilds the tabs and the pages behind them.
+        frames(main, () -> shadowOf(Looper.getMainLooper()).isIdle());
+        LoginMobileLoginActivity login = Robolectric.buildActivity(LoginMobileLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_name)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_psd)).setText("123456");
+        login.findViewById(R.id.btn_next).performClick();
+        frames(main, () -> tabs.getTabCount() == 2 && pager.getChildCount() == 2);
+        assertEquals("数码科技", tabs.getTabAt(1).getText());
+        RecyclerView digital = (RecyclerView) pager.getChildAt(1).findViewById(R.id.recyclerview);
+        frames(main, () -> rows(digital) == 3);
     }
 
     /** No subscriptions: only "全部", and its page shows the no-data state. */

@@ -18,6 +18,7 @@ import com.melsalio.android.util.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -58,8 +59,9 @@ public class UserTabTest extends Screens {
 
     @Test
     public void signedInShowsNameSubscribedTopicsAndLikes() throws Exception {
+        subscribe(1); // signed out: the device's topic, which the sign-in carries over to the account
         signIn("13800000001", "123456");
-        subscribe(1, 3);
+        subscribe(3);
         answer(api -> api.deleteItem(2));
         openUserTab();
         frames(main, () -> "林小园".equals(name().getText().toString()));
@@ -118,6 +120,7 @@ public class UserTabTest extends Screens {
 
     /** Swiping a subscribed topic uncovers 取消订阅; tapping it removes the row, and the server no longer has it. */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void swipeToUnsubscribeRemovesTheRow() throws Exception {
         signIn("13800000001", "123456");
         subscribe(1, 3);
@@ -125,6 +128,7 @@ public class UserTabTest extends Screens {
         RecyclerView topics = list(0);
         frames(main, () -> topics.findViewHolderForAdapterPosition(1) != null);
         ViewGroup row = (ViewGroup) topics.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(row.getHeight(), row.findViewById(R.id.rl_surfaceview).getHeight()); // no strip of buttons under it
         long t = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 20, 0));
         for (int x = 280; x >= 40; x -= 20) {

@@ -114,6 +114,23 @@ public class SwipeItemLayout extends FrameLayout {
         }
     }
 
+    /**
+     * The row is as tall as its top view: the bottom view is measured to that height, so no part of
+     * it shows under a closed row.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (topView == null || bottomView == null) {
+            return;
+        }
+        int height = topView.getMeasuredHeight();
+        bottomView.measure(MeasureSpec.makeMeasureSpec(bottomView.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(height + getPaddingTop() + getPaddingBottom()
+                + topLayoutParams.topMargin + topLayoutParams.bottomMargin, heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (topView == null || bottomView == null) {
