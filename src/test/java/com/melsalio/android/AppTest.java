@@ -9,9 +9,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melsalio.android.api.ApiService;
+import com.melsalio.android.api.HttpClient2;
 import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.util.SessionStore;
 import com.melsalio.stubs.server.ApiServer;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +55,12 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // An answer still on its way would be posted to the next test's main looper: let each call end first.
+        Dispatcher calls = HttpClient2.getClient().dispatcher();
+        for (int n = 0; n < 500 && calls.runningCallsCount() > 0; n++) {
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
