@@ -34,13 +34,19 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             }
         }
         // loadingRequested is set before onLoadMore and stays set until removeLoadingFooter or
-        // showLoadingFooter clears it. This prevents repeat calls while a page loads.
+        // showLoadingFooter clears it. This prevents repeat calls while a page loads. The footer
+        // and the load are posted: RecyclerView also calls onScrolled inside its layout pass.
         if (!adapter.loadingRequested && adapter.hasMore && adapter.lastVisiblePosition <= adapter.firstVisiblePosition + 1) {
-            adapter.addLoadingFooter();
             adapter.loadingRequested = true;
-            if (adapter.loadMoreCallback != null) {
-                adapter.loadMoreCallback.onLoadMore();
-            }
+            adapter.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.addLoadingFooter();
+                    if (adapter.loadMoreCallback != null) {
+                        adapter.loadMoreCallback.onLoadMore();
+                    }
+                }
+            });
         }
     }
 }

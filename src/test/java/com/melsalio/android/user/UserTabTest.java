@@ -110,11 +110,16 @@ public class UserTabTest extends Screens {
         subscribe(1);
         openUserTab();
         frames(main, () -> "林小园".equals(name().getText().toString()) && rows(list(0)) == 1);
+        // the short list, laid out with its end footer under its one row
+        frames(main, () -> list(0).getChildCount() == 2);
+        assertEquals("已全部加载完", ((TextView) list(0).getChildAt(1).findViewById(R.id.tv_loading)).getText().toString());
         assertFalse(user.getView().findViewById(R.id.sdv_head).isEnabled());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_exit).performClick();
         frames(main, () -> "立即登录,同步你订阅的话题".equals(name().getText().toString()));
         assertEquals(0, list(0).getAdapter().getItemCount());
+        // no row of the old account stays on screen, with no scroll or touch
+        frames(main, () -> list(0).getChildCount() == 0 && list(1).getChildCount() == 0);
         assertTrue(user.getView().findViewById(R.id.sdv_head).isEnabled());
     }
 
