@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -112,6 +113,25 @@ public abstract class AppTest {
         Toast t = ShadowToast.getLatestToast();
         TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.tv_desc);
         return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Sends one of the app's requests with the stored session; returns its data, or null on a failure. */
+    protected static String answer(Consumer<ApiService> request) throws Exception {
+        final String[] out = new String[2];
+        request.accept(new ApiService(app(), new ResponseListener() {
+            @Override
+            public void onSuccess(String result, String data, int requestId) {
+                out[0] = data;
+                out[1] = result;
+            }
+
+            @Override
+            public void onFailure(int requestId) {
+                out[1] = "failure";
+            }
+        }));
+        frames(null, () -> out[1] != null);
+        return out[0];
     }
 
     /** Signs in a seeded user through the app's own request (6) and session store. */

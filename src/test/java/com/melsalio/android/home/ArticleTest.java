@@ -24,8 +24,6 @@ import com.melsalio.android.activity.MoreArticleActivity;
 import com.melsalio.android.activity.RecommandTopicActivity;
 import com.melsalio.android.activity.ShowVideoActivity;
 import com.melsalio.android.activity.WebActivity;
-import com.melsalio.android.api.ApiService;
-import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.galleryView.ImageGalleryActivity;
 import com.melsalio.android.util.ReadHistoryDatabase;
@@ -184,12 +182,7 @@ public class ArticleTest extends AppTest {
         assertTrue(web.isFinishing());
 
         signIn("13800000001", "123456");
-        final boolean[] liked = new boolean[1];
-        new ApiService(app(), new ResponseListener() {
-            @Override public void onSuccess(String result, String data, int requestId) { liked[0] = true; }
-            @Override public void onFailure(int requestId) { }
-        }).deleteItem(5);
-        waitUntil(() -> liked[0]);
+        answer(api -> api.deleteItem(5));
         MoreArticleActivity more = start(MoreArticleActivity.class, new Intent());
         more.onWindowFocusChanged(true);
         RecyclerView list = (RecyclerView) more.findViewById(R.id.recyclerview);

@@ -15,8 +15,6 @@ import com.melsalio.android.activity.MainActivity;
 import com.melsalio.android.activity.TopicDetailActivity;
 import com.melsalio.android.activity.login.LoginSelectionActivity;
 import com.melsalio.android.adapter.ArticleAdapter;
-import com.melsalio.android.api.ApiService;
-import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.util.ReadHistoryDatabase;
@@ -199,13 +197,7 @@ public class HomeFeedTest extends AppTest {
     }
 
     /** The signed-in user's liked articles, read back through the app's request 12. */
-    private List<ArticleBean> likedOnServer() {
-        final String[] data = new String[1];
-        new ApiService(app(), new ResponseListener() {
-            @Override public void onSuccess(String result, String body, int requestId) { data[0] = body; }
-            @Override public void onFailure(int requestId) { data[0] = "[]"; }
-        }).loadUserTopics(1);
-        waitUntil(() -> data[0] != null);
-        return JsonParser.parseArticles(data[0]);
+    private List<ArticleBean> likedOnServer() throws Exception {
+        return JsonParser.parseArticles(answer(api -> api.loadUserTopics(1)));
     }
 }

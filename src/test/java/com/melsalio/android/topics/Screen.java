@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.melsalio.android.AppTest;
 import com.melsalio.android.MyApplication;
-import com.melsalio.android.api.ApiService;
-import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.bean.TopicDetailBean;
 import com.google.gson.Gson;
 
@@ -76,19 +74,6 @@ abstract class Screen extends AppTest {
 
     /** The topic as the server now has it for the signed-in user, read through the app's request 16. */
     static TopicDetailBean topic(int id) throws Exception {
-        final String[] data = new String[1];
-        new ApiService(app(), new ResponseListener() {
-            @Override
-            public void onSuccess(String result, String json, int requestId) {
-                data[0] = json;
-            }
-
-            @Override
-            public void onFailure(int requestId) {
-                data[0] = "";
-            }
-        }).loadTopicDetail(id);
-        frames(null, () -> data[0] != null);
-        return new Gson().fromJson(data[0], TopicDetailBean.class);
+        return new Gson().fromJson(answer(api -> api.loadTopicDetail(id)), TopicDetailBean.class);
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.melsalio.android.R;
 import com.melsalio.android.activity.TopicDetailActivity;
-import com.melsalio.android.api.ApiService;
-import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.view.dialog.ShareDialog;
 import com.melsalio.android.view.dialog.UnfollowDialog;
 
@@ -104,12 +102,7 @@ public class TopicDetailTest extends Screen {
         assertTrue(shadowOf(app()).getLatestPopupWindow() instanceof ShareDialog);
 
         // pulling the header down past a quarter of its height reloads the topic from the server
-        final String[] done = new String[1];
-        new ApiService(app(), new ResponseListener() {
-            public void onSuccess(String result, String data, int requestId) { done[0] = result; }
-            public void onFailure(int requestId) { done[0] = "failure"; }
-        }).likeTopic(1);
-        frames(detail, () -> done[0] != null);
+        answer(api -> api.likeTopic(1));
         drag(list, 20, 40, 200, 400, 400);
         frames(detail, () -> "129".equals(count(detail)));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_order).getVisibility());
