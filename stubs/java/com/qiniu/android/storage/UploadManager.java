@@ -1,8 +1,8 @@
 // Stand-in for the Qiniu upload SDK com.qiniu.android.storage.UploadManager. The vendor's cloud can't be
 // reached from the host, so the file goes to the app's own backend instead: a multipart POST to
 // {melsalio.api.base}/upload with the fields "token", "key" (when given) and "file". The server answers
-// {"key": "<stored name>"}; complete(key, info, response) is then called on the main thread, with
-// info.isOK() true for an HTTP 200 whose body is that JSON.
+// {"key": "<stored name>"}, or an error status with {"error": ...}; complete(key, info, response) is then
+// called on the main thread with the answer's JSON, and info.isOK() true for an HTTP 200 whose body is that JSON.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
@@ -48,7 +48,8 @@ public class UploadManager {
                     Response response = CLIENT.newCall(request).execute();
                     String text = response.body().string();
                     if (response.code() != 200) {
-                        answer(handler, key, new ResponseInfo(response.code(), text), null);
+                        // As the SDK does, an error answer's JSON body (e.g. {"error": ...}) is handed on too.
+                        answer(handler, key, new ResponseInfo(response.code(), text), json(text));
                         return;
                     }
                     JSONObject json = new JSONObject(text);
@@ -58,6 +59,14 @@ public class UploadManager {
                 }
             }
         }, "upload").start();
+    }
+
+    private static JSONObject json(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     private static void answer(final UpCompletionHandler handler, final String key, final ResponseInfo info,

@@ -75,6 +75,11 @@ public class ApiServer {
         store.publish(title, updatedAt);
     }
 
+    /** Lets the upload tokens handed out so far expire, as a cloud's tokens do after a while. */
+    public void expireUploadTokens() {
+        store.expireUploadTokens();
+    }
+
     private JsonElement route(String call, Map<String, String> p) {
         switch (call) {
             case "GET article/articleList": return store.articleList(p);

@@ -784,6 +784,10 @@ class Store {
         return o;
     }
 
+    synchronized void expireUploadTokens() {
+        uploadTokens.clear();
+    }
+
     /** Returns the stored file's key, or null when the token was not handed out here. */
     synchronized String saveUpload(String token, byte[] bytes, String type) {
         if (!uploadTokens.contains(token)) return null;

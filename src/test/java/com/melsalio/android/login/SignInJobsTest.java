@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -25,6 +26,7 @@ import com.melsalio.android.activity.login.LoginForgetActivity;
 import com.melsalio.android.activity.login.LoginMobileLoginActivity;
 import com.melsalio.android.activity.login.LoginSelectionActivity;
 import com.melsalio.android.activity.login.LoginSendCodeActivity;
+import com.melsalio.android.api.HttpClient2;
 import com.melsalio.android.util.SessionStore;
 import com.melsalio.android.wxapi.WXEntryActivity;
 
@@ -206,6 +208,12 @@ public class SignInJobsTest extends LoginScreens {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> pref("avatar").contains("/files/"));
         assertFalse(pref("avatar").equals(before));
+        // A refused upload (its token expired) sends no avatar: its error answer holds no key.
+        server.expireUploadTokens();
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> "上传失败".equals(toast()) && HttpClient2.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上传失败", toast());
 
         type(edit, R.id.et_name, "林大园");
         click(edit, R.id.btn_next);

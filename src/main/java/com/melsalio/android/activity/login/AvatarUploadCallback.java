@@ -41,9 +41,8 @@ class AvatarUploadCallback implements UpCompletionHandler {
       Toast.makeText(receiver.activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
-    // This runs whether or not the upload succeeded, so any non-null response updates avatarPath,
-    // and a missing "key" gives an empty string.
-    if (response != null) {
+    // Only a successful upload's key becomes avatarPath; a failed one's error answer is not a key.
+    if (info != null && info.isOK() && response != null) {
       receiver.activity.avatarPath = response.optString("key");
       receiver.activity.requestManager.updateAvatar(receiver.activity.avatarPath);
     }
