@@ -323,9 +323,8 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
                 skuPopup.showAtLocation(ivRead, Gravity.BOTTOM, 0, (int) ViewUtils.dpToPx(this, 56));
             }
         } else if (v.getId() == R.id.iv_read) {
-            // Nothing happens until the detail has loaded. Without the reading page,
-            // setCurrentItem(1) has no page 1 to go to.
-            if (detailBean != null) {
+            // Nothing happens until the detail has loaded, nor without the reading page (page 1).
+            if (detailBean != null && pagerAdapter.getCount() > 1) {
                 if (!readMode) {
                     readMode = true;
                     updateReadButton(1);
@@ -347,6 +346,7 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
     @Override
     public void onPageSelected(int position) {
         currentPosition = position;
+        readMode = position != 0;
         updateReadButton(position);
     }
 

@@ -38,9 +38,9 @@ class ArticleDetailWebViewClient extends WebViewClient {
       Intent it = new Intent(Intent.ACTION_VIEW, uri);
       activity.startActivity(it);
     } else if (url.startsWith("http")) {
-      // The URL is loaded into the stored view rather than the view passed in.
+      // The URL is loaded into the stored view rather than the view passed in, and only there.
       webView.loadUrl(url);
-      return false;
+      return true;
     }
     // Anything else, such as a custom scheme, is consumed and not loaded.
     return true;

@@ -41,6 +41,7 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
 
     private int loginType;
     private boolean hasType;
+    private String mobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
                 // Send is only reached when the trimmed-or-not text passes DisplayUtils.isValid;
                 // otherwise the empty-number toast is shown.
                 if (etMobile.getText() != null && DisplayUtils.isValid(etMobile.getText().toString())) {
+                    mobile = etMobile.getText().toString();
                     if (hasType) {
                         AddInfoUnbinder.sendCodeForType(loginType, etMobile.getText().toString());
                     } else {
@@ -106,9 +108,8 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
             Intent intent = new Intent(this, LoginCheckCodeActivity.class);
             intent.putExtra(IntentKeys.KEY_HAS_TYPE, hasType);
             intent.putExtra(IntentKeys.KEY_USER_ID, userId);
-            // The number is read again from the field here, so an edit made while the request was
-            // pending is what gets passed on.
-            intent.putExtra(IntentKeys.KEY_MOBILE, etMobile.getText().toString());
+            // The number the code was sent to, not an edit made while the request was pending.
+            intent.putExtra(IntentKeys.KEY_MOBILE, mobile);
             startActivity(intent);
         } else {
             if (DisplayUtils.isValid(json)) {

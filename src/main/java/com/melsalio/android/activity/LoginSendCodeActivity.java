@@ -30,6 +30,7 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
     EditText etMobile;
     @BindView(R.id.btn_next)
     Button btnNext;
+    private String mobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,8 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
                     break;
                 }
                 // The result comes back asynchronously through onResponse, not as a return value.
-                AddInfoUnbinder.sendCode(etMobile.getText().toString());
+                mobile = etMobile.getText().toString();
+                AddInfoUnbinder.sendCode(mobile);
                 break;
         }
     }
@@ -66,9 +68,8 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
         // a successful send-code request moves on to the next step, anything else is shown to the user
         if (id == 31 && IntentKeys.ACTION_API.equals(action)){
             Intent intent = new Intent(LoginSendCodeActivity.this, LoginForgetActivity.class);
-            // Reads the field again at response time, so an edit made while the request was
-            // pending is what gets passed on.
-            intent.putExtra(IntentKeys.EXTRA_MOBILE, etMobile.getText().toString());
+            // The number the code was sent to, not an edit made while the request was pending.
+            intent.putExtra(IntentKeys.EXTRA_MOBILE, mobile);
             startActivity(intent);
         } else {
             ToastUtil.showToast(this, response);

@@ -242,13 +242,15 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
                 break;
             case R.id.iv_share:
                 if (null != shareable) {
-                    // Starts fetching the share image only when none is cached yet; onBitmapLoaded
-                    // stores the result into shareable.
+                    // Starts fetching the share image only when none is cached yet, releasing an
+                    // earlier fetch; onBitmapLoaded stores the result into shareable.
                     if (null == shareable.bitmap) {
+                        if (shareImageLoader != null) {
+                            shareImageLoader.release();
+                        }
                         shareImageLoader = new BitmapLoader(this, shareable.imgUrl);
                     }
-                    // The dialog is built once and reused, so it keeps the first shareable it was
-                    // given.
+                    // The dialog is built once for each shareable (setShareInfo drops the old one).
                     if (null == shareDialog) {
                         shareDialog = new ShareDialog(this, shareable);
                     }
@@ -305,6 +307,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
 
     private void setShareInfo(String title, String desc, String imgUrl, int id) {
         shareable = new Shareable();
+        shareDialog = null;
         shareable.title = title;
         shareable.desc = desc;
         shareable.imgUrl = imgUrl;
@@ -350,6 +353,8 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
                     // and orderType.
                     requestManager.loadTopicPosts(topicDetail.getId(), page, orderType);
                     adapter.setTopicBeans(topicDetail.getRecommended_topics());
+                } else {
+                    finishLoading();
                 }
                 break;
             // 18 is an article page response; the first page replaces the list and later pages

@@ -23,9 +23,14 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback {
         super.setStatusBarMode(false);
         setContentView(R.layout.activity_welcome);
         handler = new Handler(this);
-        // The delay runs through this activity's Handler, and the message is never removed from
-        // it.
+        // The delay runs through this activity's Handler; onDestroy removes the message.
         handler.sendEmptyMessageDelayed(what, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(what);
     }
 
     @Override

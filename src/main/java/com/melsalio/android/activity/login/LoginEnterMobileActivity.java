@@ -39,6 +39,7 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
 
     private int accessCode;
     private boolean fromWechat = false;
+    private String mobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
                 if (etMobile.getText() != null && ViewUtils.isNotEmpty(etMobile.getText().toString())) {
                     // A WeChat flow sends the access code along so the server can tie the number
                     // to that WeChat account.
+                    mobile = etMobile.getText().toString();
                     if (fromWechat) {
                         requestManager.bindMobile(accessCode, etMobile.getText().toString());
                     } else {
@@ -107,9 +109,8 @@ public class LoginEnterMobileActivity extends BaseLoginActivity {
             Intent intent = new Intent(this, LoginCheckCodeActivity.class);
             intent.putExtra("IsFromWechat", fromWechat);
             intent.putExtra("ID", id);
-            // The number is read from the field again, so an edit made after the request went out
-            // is what gets passed on.
-            intent.putExtra("MobileNum", etMobile.getText().toString());
+            // The number the code was sent to is passed on, whatever the field holds now.
+            intent.putExtra("MobileNum", mobile);
             startActivity(intent);
         } else {
             if(ViewUtils.isNotEmpty(resultMsg)){

@@ -25,6 +25,7 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
   @BindView(R.id.iv_close) ImageView ivClose;
   @BindView(R.id.et_mobile) EditText etMobile;
   @BindView(R.id.btn_next) Button btnNext;
+  private String mobile;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -45,7 +46,8 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
           Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
           return;
         }
-        requestManager.requestPasswordReset(etMobile.getText().toString());
+        mobile = etMobile.getText().toString();
+        requestManager.requestPasswordReset(mobile);
         break;
     }
   }
@@ -57,8 +59,8 @@ public class LoginSendCodeActivity extends BaseLoginActivity {
     if (code == 31 && "success".equals(method)) {
       Intent intent = new Intent(this, LoginForgetActivity.class);
       // The next screen reads the number under the "MobileNum" key, so that key must match on both
-      // sides.
-      intent.putExtra("MobileNum", etMobile.getText().toString());
+      // sides. It is the number the code was sent to, whatever the field holds now.
+      intent.putExtra("MobileNum", mobile);
       startActivity(intent);
     } else {
       ToastUtils.showToast(this, msg);
