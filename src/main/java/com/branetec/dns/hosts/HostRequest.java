@@ -27,7 +27,8 @@ public final class HostRequest {
     }
 
     public void dispatch( HostCallback callback) {
-        // Every ip is stored under the same host; an empty ips makes no calls.
+        // Every ip is stored under the same host; an empty ips or a malformed url makes no calls.
+        if (uri == null) return;
         for ( String ip: ips) callback.put(uri.getHost(), ip);
     }
 }

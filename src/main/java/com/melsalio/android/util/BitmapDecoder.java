@@ -58,11 +58,15 @@ public class BitmapDecoder {
 			// Reuses a 2 MB scratch buffer while decoding.
 			opt.inTempStorage = new byte[1024 * 1024 * 2];
 		}
-		Bitmap bm = BitmapFactory.decodeStream(fis, null, opt);
+		Bitmap bm;
 		try {
-			fis.close();
-		} catch (IOException e) {
-			e.printStackTrace();
+			bm = BitmapFactory.decodeStream(fis, null, opt);
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return bm;
 	}

@@ -18,7 +18,7 @@ class BitmapDownloadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return downloadBitmap((String[]) params);
+		return downloadBitmap((String) params[0]);
 	}
 
 	@Override
@@ -33,8 +33,7 @@ class BitmapDownloadTask extends AsyncTask {
 	protected Bitmap downloadBitmap(String... params) {
 		Bitmap bitmap = null;
 		String uri = params[0];
-		try {
-			InputStream is = new URL(uri).openStream();
+		try (InputStream is = new URL(uri).openStream()) {
 			bitmap = BitmapFactory.decodeStream(is);
 		} catch (Throwable e) {
 			e.printStackTrace();

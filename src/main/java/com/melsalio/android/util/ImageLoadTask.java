@@ -72,12 +72,15 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 	}
 
 	/**
-	 * Stops the thread, frees the bitmaps, cancels the HTTP call, and drops any pending message so
-	 * that handleMessage does not draw recycled pixels.
+	 * Stops the thread, takes the preview off the view, frees the bitmaps, cancels the HTTP call,
+	 * and drops any pending message so that nothing draws recycled pixels.
 	 */
 	public void cancel(){
 		if(loaderThread.isAlive()){
 			loaderThread.interrupt();
+		}
+		if(imageViewRef.get() != null){
+			imageViewRef.get().setImageDrawable(null);
 		}
 		recycleBitmaps();
 		if(request != null){

@@ -26,6 +26,7 @@ public class TouchableRecyclerView extends RecyclerView {
 	}
 
 	int touchSlop;
+	private int downX, downY;
 
 	private void initTouchSlop(Context context) {
 		this.context = context;
@@ -38,17 +39,17 @@ public class TouchableRecyclerView extends RecyclerView {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
-			int x = (int) event.getX();
-			int y = (int) event.getY();
+			downX = (int) event.getX();
+			downY = (int) event.getY();
 			break;
 		}
 
 		case MotionEvent.ACTION_MOVE: {
 			int x = (int) event.getX();
 			int y = (int) event.getY();
-			// Both coordinates are measured from the view's top-left corner; the swipe fires only
-			// when x and y each exceed the slop.
-			if (Math.abs(0 - x) > touchSlop && Math.abs(y - 0) > touchSlop) {
+			// Both distances are measured from the press position; the swipe fires only when x and
+			// y have each moved more than the slop.
+			if (Math.abs(downX - x) > touchSlop && Math.abs(y - downY) > touchSlop) {
 				onEdgeSwipe();
 			}
 			break;

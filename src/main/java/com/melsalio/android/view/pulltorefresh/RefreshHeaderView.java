@@ -71,9 +71,7 @@ public class RefreshHeaderView extends LinearLayout implements PtrUIHandler {
 
     public void setShowDesc(boolean isShow) {
         showDesc = isShow;
-        // Makes the text visible even when isShow is false; the flag only controls whether text is
-        // updated.
-        descView.setVisibility(View.VISIBLE);
+        descView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -46,8 +46,9 @@ public class ScaleImageView extends ImageView{
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
         // Keeps aspect ratio at the view width, e.g. a 200x100 source in a 400-wide view becomes
-        // 400x200. A zero measured width fails here.
-        scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, measuredWidth, measuredWidth * sourceBitmap.getHeight() /sourceBitmap.getWidth(), true);
+        // 400x200. A zero measured width leaves the bitmap unscaled and undrawn.
+        if (measuredWidth > 0)
+            scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, measuredWidth, measuredWidth * sourceBitmap.getHeight() /sourceBitmap.getWidth(), true);
     }
 
     @Override
@@ -57,7 +58,8 @@ public class ScaleImageView extends ImageView{
         // draws it unscaled.
         canvas.scale(1f,progress,measuredWidth,measuredHeight/2);
         // Top offset of a quarter of the view height.
-        canvas.drawBitmap(scaledBitmap,0,measuredHeight/4,null);
+        if (scaledBitmap != null)
+            canvas.drawBitmap(scaledBitmap,0,measuredHeight/4,null);
     }
 
     public void setCurrentProgress(float progress) {
