@@ -21,9 +21,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +37,7 @@ public class ApiServer {
     private final Path seed;
     private HttpServer server;
     private Store store;
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
 
     /** Seeds from stubs/data/seed.json (relative to the working directory) or -Dmelsalio.seed. */
     public ApiServer() {
@@ -78,6 +82,12 @@ public class ApiServer {
     /** Lets the upload tokens handed out so far expire, as a cloud's tokens do after a while. */
     public void expireUploadTokens() {
         store.expireUploadTokens();
+    }
+
+    /** For a test: these calls ("GET like/list") answer a failed status, as a busy backend would; none when empty. */
+    public void refuse(String... calls) {
+        refused.clear();
+        refused.addAll(Arrays.asList(calls));
     }
 
     private JsonElement route(String call, Map<String, String> p) {
@@ -148,6 +158,7 @@ public class ApiServer {
         JsonObject envelope = new JsonObject();
         try {
             if (!sign(p).equals(p.get("sign"))) throw new Store.ApiError("sign_error", "签名错误");
+            if (refused.contains(call)) throw new Store.ApiError("fail", "服务器繁忙");
             JsonElement data = route(call, p);
             if (data == null) {
                 send(ex, 404, "text/plain", new byte[0]);

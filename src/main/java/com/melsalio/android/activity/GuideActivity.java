@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity {
     private Bundle topicArguments(List<TopicBean> topics, int start, String... keys) {
         Bundle arguments = new Bundle();
         for (int i = 0; i < keys.length; i++) {
-            // A missing topic stays null, and its row keeps the layout's default text.
+            // A missing topic stays null, and the page hides its row.
             arguments.putSerializable(keys[i], start + i < topics.size() ? topics.get(start + i) : null);
         }
         return arguments;

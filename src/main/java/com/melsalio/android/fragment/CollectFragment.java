@@ -86,6 +86,7 @@ public class CollectFragment extends BaseFragment {
                         articles = JsonParser.parseArticles(data);
 
                         if (page == 1){
+                            tvNoData.setVisibility(View.GONE);
                             adapter.replaceData(articles);
                             adapter.setLoadMoreCallback(this);
 

@@ -93,8 +93,9 @@ public class GuideFirstFragment extends BaseFragment{
         rlImgRootLeftFirst.measure(0,0);
         rlImgRootRightSecond.measure(0,0);
 
-        // A missing topic leaves its row with the layout's default text and no cover image, but
-        // its order button can still be clicked.
+        // A missing topic hides its row, so no order button is offered for it.
+        vsFirst.setVisibility(firstTopic!=null ? View.VISIBLE : View.GONE);
+        vsSecond.setVisibility(secondTopic!=null ? View.VISIBLE : View.GONE);
         if(firstTopic!=null){
             // Covers are requested at a size of 140 through FrescoImageLoader rather than loaded
             // at full size.
@@ -128,7 +129,7 @@ public class GuideFirstFragment extends BaseFragment{
                 // The button is disabled before the subscribe call, so a second tap cannot send
                 // the same request again.
                 tvOrderFirst.setEnabled(false);
-                // If no first topic was passed in, firstTopic is null and this line throws.
+                // The button's row is shown only with a first topic, so firstTopic is set here.
                 fragmentHelper.likeTopic(firstTopic.getId());
                 // The button keeps its subscribed look and its "已订阅" text even if likeTopic
                 // fails, because nothing here reads a result.
@@ -139,7 +140,7 @@ public class GuideFirstFragment extends BaseFragment{
                 break;
             case R.id.tv_order_second:
                 tvOrderSecond.setEnabled(false);
-                // If no second topic was passed in, secondTopic is null and this line throws.
+                // The same holds for the second row and secondTopic.
                 fragmentHelper.likeTopic(secondTopic.getId());
                 tvOrderSecond.setBackgroundDrawable(orderedBackground);
                 tvOrderSecond.setText("已订阅");

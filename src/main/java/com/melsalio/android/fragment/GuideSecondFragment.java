@@ -112,8 +112,10 @@ public class GuideSecondFragment extends BaseFragment{
         rlImgRootRightSecond.measure(0,0);
         rlImgRootLeftThird.measure(0,0);
 
-        // Each topic is filled in only when present. A missing one leaves its row at the layout
-        // defaults, but its order button can still be clicked.
+        // Each topic is filled in only when present. A missing one hides its row, so no order
+        // button is offered for it.
+        vsFirst.setVisibility(firstTopic!=null ? View.VISIBLE : View.GONE);
+        vsSecond.setVisibility(secondTopic!=null ? View.VISIBLE : View.GONE);
         if(firstTopic!=null){
             imageLoader.loadResized(ImageUriBuilder.toUri(firstTopic.getCover_filename()),sdvImgLeftFirst,140);
             tvTitleFirst.setText(firstTopic.getName());
@@ -128,8 +130,8 @@ public class GuideSecondFragment extends BaseFragment{
             tvAmountSecond.setText(secondTopic.getBc_articles_count()+"篇文章");
         }
 
-        // The third row is made visible every time, even when thirdTopic is null.
-        vsFirstThird.setVisibility(View.VISIBLE);
+        // The third row is shown only with a third topic.
+        vsFirstThird.setVisibility(thirdTopic!=null ? View.VISIBLE : View.GONE);
 
         if(thirdTopic!=null){
             imageLoader.loadResized(ImageUriBuilder.toUri(thirdTopic.getCover_filename()),sdvImgLeftThird,140);
@@ -151,8 +153,8 @@ public class GuideSecondFragment extends BaseFragment{
                 // The button is disabled first so repeated taps cannot send the subscription
                 // twice.
                 tvOrderFirst.setEnabled(false);
-                // This throws when the matching topic was not passed in, and the same holds for
-                // the other two cases.
+                // Each button's row is shown only with its topic, so the topic is set here, and
+                // the same holds for the other two cases.
                 fragmentHelper.likeTopic(firstTopic.getId());
                 // The subscribed look is applied without checking the result of likeTopic, so it
                 // stays even if the request fails.

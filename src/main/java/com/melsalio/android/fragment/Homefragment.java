@@ -178,7 +178,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         llToolbar.measure(0, 0);
         // Adds the status bar height to the top padding only when the status bar is translucent.
         int padding = llToolbar.getPaddingTop() + (activityFlag ? statusBarHeight : 0);
-        llToolbar.setPadding(0, padding, 0, llToolbar.getPaddingTop());
+        llToolbar.setPadding(0, padding, 0, llToolbar.getPaddingBottom());
 
         float priPadding = context.getResources().getDimension(R.dimen.activity_horizontal_margin);
         // Three equal items across the screen minus both side margins and four 15 dp gaps; e.g.
@@ -334,10 +334,11 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
     /**
-     * With home data already shown a pull asks for newer articles; otherwise it loads page 1.
+     * With home data and articles already shown a pull asks for newer articles; otherwise it loads
+     * page 1.
      */
     final void onPullRefresh() {
-        if (homeData != null) {
+        if (homeData != null && !articleAdapter.getArticles().isEmpty()) {
             LogUtil.log("feedlog", "下拉推荐");
             requestUpdates();
         } else {
@@ -353,8 +354,8 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         if (articleAdapter != null) {
             List<ArticleBean> articles = articleAdapter.getArticles();
             if (articles != null) {
-                // The list is taken to be non-empty; an empty list throws here. Already read ids
-                // are sent so the server can skip them.
+                // onPullRefresh comes here only with a non-empty list. Already read ids are sent so
+                // the server can skip them.
                 String end = articles.get(articles.size() - 1).getUpdated_at();
                 String start = articles.get(0).getUpdated_at();
                 SQLiteDatabase db = dbHelper.getWritableDatabase();                 // 获取已读文章  排除

@@ -112,7 +112,7 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
         super.onVisibilityChanged(visible);
         if (pagerAdapter != null) {
             // Only the page at currentPosition is told, since the other pages are not on screen.
-            pagerAdapter.getFragment(currentPosition).onVisibilityChanged(false);
+            pagerAdapter.getFragment(currentPosition).onVisibilityChanged(visible);
         }
     }
 

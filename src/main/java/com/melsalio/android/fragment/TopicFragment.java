@@ -70,6 +70,7 @@ public class TopicFragment extends BaseFragment {
                     topics = JsonParser.parseTopics(data);
                     // Page 1 replaces the list and turns on load-more.
                     if (page == 1) {
+                        tvNoData.setVisibility(View.GONE);
                         adapter.replaceData(topics);
                         adapter.setLoadMoreCallback(this);
                         adapter.setHasMore(true);

@@ -18,12 +18,17 @@ import com.melsalio.android.adapter.ArticleAdapter;
 import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.util.ReadHistoryDatabase;
+import com.melsalio.stubs.server.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,6 +154,31 @@ public class HomeFeedTest extends AppTest {
         List<Integer> shown = new ArrayList<>();
         for (ArticleBean a : feed().getArticles()) shown.add(a.getId());
         assertEquals(expected, shown);
+    }
+
+    /** A server with no articles yet: the first page is empty, and a pull loads it again with the article published since. */
+    @Test
+    public void pullOnAnEmptyFeedLoadsTheFirstPage() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(new String(
+                Files.readAllBytes(Paths.get("stubs/data/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("articles", new com.google.gson.JsonArray());
+        Path noArticles = Files.createTempFile("seed", ".json");
+        Files.write(noArticles, seed.toString().getBytes(StandardCharsets.UTF_8));
+        ApiServer empty = new ApiServer(noArticles);
+        empty.start();
+        System.setProperty("melsalio.api.base", empty.baseUrl());
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            list = (ListView) main.findViewById(R.id.listView);
+            frames(null, () -> main.findViewById(R.id.is_top_left).getTag() != null);
+            settle();
+            assertEquals(0, feed().getCount());
+            empty.publish("新品一", "2017-04-01 09:00:00");
+            main.findViewById(R.id.rl_home).performClick();
+            frames(null, () -> feed().getCount() == 1);
+        } finally {
+            empty.stop();
+        }
     }
 
     @Test

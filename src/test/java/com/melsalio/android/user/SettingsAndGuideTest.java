@@ -2,6 +2,7 @@ package com.melsalio.android.user;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melsalio.android.R;
@@ -19,6 +20,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +66,24 @@ public class SettingsAndGuideTest extends Screens {
         assertTrue(guide.isFinishing());
         // lets the debounced click listener enable clicks again before the looper is reset
         frames(guide, () -> true);
+    }
+
+    /** The recommended topics do not load: the guide shows no topic row, so there is no order button to tap. */
+    @Test
+    public void guideWithoutTopicsShowsNoRowToSubscribe() throws Exception {
+        server.stop();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
+        frames(guide, () -> pager.getAdapter() != null && pager.getChildCount() > 1);
+        for (int page = 0; page < 2; page++) {
+            View shown = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+            for (int id : new int[]{R.id.tv_order_first, R.id.tv_order_second, R.id.tv_order_third}) {
+                View order = shown.findViewById(id);
+                if (order != null && order.isShown()) {
+                    order.performClick(); // as a user would
+                }
+                assertFalse(order != null && order.isShown());
+            }
+        }
     }
 }

@@ -75,6 +75,28 @@ public class UserTabTest extends Screens {
         assertTrue(user.getView().findViewById(R.id.sdv_head).getAlpha() < 0.1f);
     }
 
+    /** Both lists fail to load and show their no-data text; a tap on it loads the list, and the text goes. */
+    @Test
+    public void failedListsLoadAgainFromTheirNoDataText() throws Exception {
+        signIn("13800000001", "123456");
+        subscribe(1);
+        answer(api -> api.deleteItem(2));
+        server.refuse("GET subscribe/subscribedTopic", "GET like/list");
+        openUserTab();
+        for (int page = 0; page < 2; page++) {
+            View noData = child(page).getView().findViewById(R.id.tv_nodata);
+            frames(main, () -> noData.getVisibility() == View.VISIBLE);
+        }
+        server.refuse();
+        for (int page = 0; page < 2; page++) {
+            View noData = child(page).getView().findViewById(R.id.tv_nodata);
+            RecyclerView shown = list(page);
+            noData.performClick();
+            frames(main, () -> rows(shown) == 1);
+            assertEquals(View.GONE, noData.getVisibility());
+        }
+    }
+
     @Test
     public void pushSwitchOfATopicReachesTheServer() throws Exception {
         signIn("13800000001", "123456");
