@@ -178,6 +178,7 @@ public class HomeFeedTest extends AppTest {
             frames(null, () -> feed().getCount() == 1);
         } finally {
             empty.stop();
+            Files.delete(noArticles);
         }
     }
 
