@@ -161,10 +161,11 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
             viewHolder = new ArticleAdapter$DescViewHolder(convertView);
         }
         List<TopicBean> topicBeanList = articleBean.getBc_topics();
-        // The header only refreshes when the article has at least one topic. Otherwise the
-        // recycled view keeps the header of the article shown before it.
+        // The header shows only when the article has at least one topic, so a recycled view
+        // never keeps the header of the article shown before it.
         if (topicBeanList != null && topicBeanList.size() > 0) {
             TopicBean topicBean = topicBeanList.get(0);
+            viewHolder.rlRoot.setVisibility(View.VISIBLE);
             mImageLoader.loadResized(ImageUriBuilder.toUri(topicBean.getCover_filename()), viewHolder.sdvHead, 35);
             viewHolder.tvTitle.setText(topicBean.getName());
             // These tags carry what the subscribe and topic clicks need. The position is read back
@@ -184,6 +185,8 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 viewHolder.tvOrder.setVisibility(View.VISIBLE);
                 viewHolder.ivHasOrder.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.rlRoot.setVisibility(View.GONE);
         }
         viewHolder.tvChildTitle.setText(articleBean.getTitle());
         viewHolder.ivLike.setBackgroundDrawable(ViewUtils.toBoolean(articleBean.getIs_liked()) ? likedDrawable : unlikedDrawable);
@@ -233,6 +236,10 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
         // One listener is made per bind and shared by all the image slots of the row. The slot
         // index comes from the tag on each view.
         sourceClickListener = new ImageClickListener(context, sources, articleBean.getId());
+        // A recycled first slot drops the previous article's listener; a row without one opens
+        // the article itself.
+        viewHolder.sdvChild.setOnClickListener(null);
+        viewHolder.sdvChild.setClickable(false);
         if (sources != null) {
             //图片源处理
             viewHolder.sdvChild.setTag(0);
@@ -325,6 +332,9 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 viewHolder.flRoot_2.setVisibility(View.GONE);
                 viewHolder.flRoot_3.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.flRoot_2.setVisibility(View.GONE);
+            viewHolder.flRoot_3.setVisibility(View.GONE);
         }
         // This runs after the source handling so it replaces any image-click listener on the first
         // slot. Original videos play from the sources, and other videos open the article.

@@ -144,11 +144,12 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
            viewHolder.llLike.setTag(R.string.ItemBean,bean);
 
            List<TopicBean> topics=bean.getBc_topics();
-        // With no topics, the topic views keep whatever the recycled holder showed before,
-        // including their tags and listeners.
+        // With no topics, the topic views are hidden, so the recycled holder's tags and listeners
+        // from before can't be reached.
         if(topics!=null&&topics.size()>0){
             //专栏信息 一个文章可以插入很多条，客户端取第一条
             final TopicBean topicBean =topics.get(0);
+            viewHolder.rlTopicRoot.setVisibility(View.VISIBLE);
             imageLoader.loadResized(ImageUriBuilder.toUri(topicBean.getCover_filename()), viewHolder.sdvHead, 35);
             viewHolder.tvTitle.setText(topicBean.getName());
             viewHolder.tvOrder.setTag(R.string.ItemPositon, position);
@@ -170,6 +171,8 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                 viewHolder.tvOrder.setText("订阅");
                 viewHolder.tvOrder.setTextColor(Color.WHITE);
             }
+        } else {
+            viewHolder.rlTopicRoot.setVisibility(View.GONE);
         }
 
         viewHolder.llRoot.setTag(bean);

@@ -106,15 +106,16 @@ public class ArticleOriginAdapter extends BaseAdapter {
                 holder.tvDesc.setEnabled(true);
                 holder.sdvImg.setVisibility(View.GONE);
                 holder.tvDesc.setTextColor(Color.BLUE);
-                holder.tvDesc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                holder.tvDesc.getPaint().setUnderlineText(true);
                 holder.tvDesc.setOnClickListener(new ArticleOriginThumbnailClickListener(this, itemMeta));
             } else {
                 holder.tvDesc.setTextColor(Color.parseColor("#777879"));
-                holder.tvDesc.getPaint().setFlags(0);
+                holder.tvDesc.getPaint().setUnderlineText(false);
                 holder.tvDesc.setEnabled(false);
             }
         } else {
             holder.sdvImg.setVisibility(View.GONE);
+            holder.ivVideo.setVisibility(View.GONE);
         }
         // The description is hidden when the text is empty, even for type 4 rows.
         holder.tvDesc.setVisibility(ViewUtils.isNotEmpty(itemInfo.getText()) ? View.VISIBLE : View.GONE);

@@ -57,12 +57,15 @@ public class SearchArticleAdapter extends BaseRecyclerAdapter<ArticleBean> {
         holder.tvChildTitle.setText(article.getTitle());
         //只显示第一个话题
         List<TopicBean> topics = article.getBc_topics();
-        // With no topics the topic views keep whatever a recycled holder last showed.
+        // With no topics the topic views are hidden, so a recycled holder never keeps the last one.
         if (topics != null && topics.size() > 0){
             TopicBean topicBean = topics.get(0);
+            holder.rlTopicRoot.setVisibility(View.VISIBLE);
             imageLoader.loadResized(ImageUriBuilder.toUri(topicBean.getCover_filename()), holder.sdvHead, 35);
             holder.tvTitle.setText(topicBean.getName());
             holder.rlTopicRoot.setOnClickListener(new SearchArticleTopicClickListener(this, topicBean));
+        } else {
+            holder.rlTopicRoot.setVisibility(View.GONE);
         }
 
         // A new listener per bind replaces the one from the row's previous article.

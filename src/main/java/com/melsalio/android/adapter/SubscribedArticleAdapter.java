@@ -162,9 +162,12 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 		// A new listener is made on each bind so image clicks carry this article's urls and id;
 		// the field keeps only the most recent one.
 		clickListener = new ImageClickListener(context, urls, articlesBean.getId());
+		// A recycled first frame drops the previous article's listener; a row without one opens
+		// the article itself.
+		holder.sdvChild.setOnClickListener(null);
+		holder.sdvChild.setClickable(false);
 
-		// When urls is null, the visibility of all three frames is left as it was on the recycled
-		// holder.
+		// When urls is null, only the first frame stays, as with an empty list.
 		if (urls != null) {
 			// The tags hold each image's index within urls, so the click listener can open the
 			// right picture.
@@ -254,6 +257,9 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 				holder.flRoot_2.setVisibility(View.GONE);
 				holder.flRoot_3.setVisibility(View.GONE);
 			}
+		} else {
+			holder.flRoot_2.setVisibility(View.GONE);
+			holder.flRoot_3.setVisibility(View.GONE);
 		}
 
 		// 合集视频
@@ -282,14 +288,18 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 				
 		
 		List<TopicBean> topic = articlesBean.getBc_topics();
-		// With no topics the header keeps the values from whatever item last used this holder.
+		// With no topics the header is hidden, so it never keeps the values of the item that last
+		// used this holder.
 		if (topic != null && topic.size() > 0) {
 			TopicBean t = topic.get(0);
+			holder.rlTopicRoot.setVisibility(View.VISIBLE);
 
 			// 设置果篮头像
 			imageLoader.loadResized(ImageUriBuilder.toUri(t.getCover_filename()), holder.sdvHead, 35);
 			holder.tvTitle.setText(t.getName());
 			holder.rlTopicRoot.setOnClickListener(new SubscribedTopicClickListener(this, t));
+		} else {
+			holder.rlTopicRoot.setVisibility(View.GONE);
 		}
 		holder.llRoot.setOnClickListener(this);
 		holder.llRoot.setTag(R.string.ItemPositon, position);

@@ -331,9 +331,13 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
     // A new listener is created per bind and stored in a field, so the field only refers to the
     // most recently bound row.
     imageClickListener = new ImageClickListener(context, content_mode_sources, bean.getId());
+    // A recycled first frame drops the previous article's listener; a row without one opens the
+    // article itself.
+    holder.sdvChild.setOnClickListener(null);
+    holder.sdvChild.setClickable(false);
 
     // The tags 0, 1 and 2 give each image's index into the sources list for the click listener.
-    // When the sources are null, none of these frames or listeners are touched.
+    // When the sources are null, only the first frame stays, as with an empty list.
     if (content_mode_sources != null) {
       holder.sdvChild.setTag(0);
       holder.sdvChild_2.setTag(1);
@@ -453,6 +457,9 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
         holder.flRoot_2.setVisibility(View.GONE);
         holder.flRoot_3.setVisibility(View.GONE);
       }
+    } else {
+      holder.flRoot_2.setVisibility(View.GONE);
+      holder.flRoot_3.setVisibility(View.GONE);
     }
     // Video rows override the first image's click. Original videos use the sources list, and other
     // videos use the article bean.

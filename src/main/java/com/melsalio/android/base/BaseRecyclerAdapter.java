@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melsalio.android.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -246,12 +247,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * A null list is ignored. Clearing also drops any footer.
+     * A null list is ignored. Clearing also drops any footer. The items are copied first, so the
+     * adapter's own list may be passed in.
      */
     public final void replaceData(List<T> newData) {
         if (newData != null) {
+            List<T> items = new ArrayList<>(newData);
             data.clear();
-            data.addAll(newData);
+            data.addAll(items);
             notifyDataSetChanged();
         }
     }

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,6 +226,26 @@ public class HomeFeedTest extends AppTest {
         assertEquals(LoginSelectionActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(likes, feed().getArticles().get(0).getBc_article_likes_count());
+    }
+
+    @Test
+    public void reusedRowShowsOnlyItsNewArticle() throws Exception {
+        openHome();
+        // Newest first: 22 is an original video, 21 has three pictures, 20 has none.
+        View row = feed().getView(0, null, list);
+        feed().getView(2, row, list).findViewById(R.id.sdv_child).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        feed().getView(1, row, list);
+        feed().getView(2, row, list).findViewById(R.id.sdv_child).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // An article without topics or a picture list, in the row that showed 21's topic and pictures.
+        feed().getArticles().get(2).setBc_topics(new ArrayList<>());
+        feed().getArticles().get(2).setContent_mode_sources(null);
+        feed().getView(1, row, list);
+        feed().getView(2, row, list);
+        assertEquals(View.GONE, row.findViewById(R.id.rl_root).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.fl_root_2).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.fl_root_3).getVisibility());
     }
 
     /** The signed-in user's liked articles, read back through the app's request 12. */

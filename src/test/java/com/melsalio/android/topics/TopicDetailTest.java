@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,10 @@ public class TopicDetailTest extends Screen {
         assertEquals("4篇心得", text(header, R.id.tv_amount));
         assertEquals("128", count(detail));
         assertEquals(NEWEST, titles(detail));
+        // the three-picture row reused for an article with no pictures: its first picture opens nothing of the other's
+        ListAdapter rows = ((HeaderViewListAdapter) ((ListView) header).getAdapter()).getWrappedAdapter();
+        rows.getView(3, rows.getView(0, null, (ListView) header), (ListView) header).findViewById(R.id.sdv_child).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
         // not subscribed, iv_more is gone: share keeps the right edge instead of covering back
         assertEquals(detail.findViewById(R.id.topView).getWidth(), detail.findViewById(R.id.iv_share).getRight());
 

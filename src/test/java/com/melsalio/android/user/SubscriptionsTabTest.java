@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "msg" tab (我的订阅): category tabs of the subscribed topics, each a paged list of their articles. */
@@ -40,6 +41,12 @@ public class SubscriptionsTabTest extends Screens {
         frames(main, () -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
         frames(main, () -> rows(list) == 22);
+        // A row that showed the original video (22), reused for an article with no pictures (20).
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 0);
+        list.getAdapter().bindViewHolder(reused, 2);
+        reused.itemView.findViewById(R.id.sdv_child).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         // Signing in as the other account (topic 5 only) rebuilds the tabs and the pages behind them.
         frames(main, () -> shadowOf(Looper.getMainLooper()).isIdle());
