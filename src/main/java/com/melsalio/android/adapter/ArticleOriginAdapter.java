@@ -116,6 +116,9 @@ public class ArticleOriginAdapter extends BaseAdapter {
         } else {
             holder.sdvImg.setVisibility(View.GONE);
             holder.ivVideo.setVisibility(View.GONE);
+            holder.tvDesc.setTextColor(Color.parseColor("#777879"));
+            holder.tvDesc.getPaint().setUnderlineText(false);
+            holder.tvDesc.setEnabled(false);
         }
         // The description is hidden when the text is empty, even for type 4 rows.
         holder.tvDesc.setVisibility(ViewUtils.isNotEmpty(itemInfo.getText()) ? View.VISIBLE : View.GONE);

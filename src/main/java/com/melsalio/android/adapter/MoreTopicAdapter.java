@@ -14,6 +14,7 @@ import com.melsalio.android.base.BaseRecyclerAdapter;
 import com.melsalio.android.bean.TopicBean;
 import com.melsalio.android.util.FrescoImageLoader;
 import com.melsalio.android.util.ImageUriBuilder;
+import com.melsalio.android.util.ViewUtils;
 
 import java.util.List;
 
@@ -90,9 +91,11 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     private void adjustImageSize(MoreTopicAdapter$ViewHolder viewHolder) {
-        // Measures with UNSPECIFIED constraints, so the height is the content's natural size and
-        // not limited by the row.
-        viewHolder.llDescRoot.measure(0,0); //传入宽高为0，自己统计
+        // Measures at the width the text gets beside the cover (the screen less the row's padding,
+        // the cover and its margin), so a description that wraps counts all its lines.
+        int descWidth = ViewUtils.getScreenWidth(context) - viewHolder.rlSurfaceview.getPaddingLeft() - viewHolder.rlSurfaceview.getPaddingRight()
+                - viewHolder.sdvImg.getLayoutParams().width - ((RelativeLayout.LayoutParams) viewHolder.llDescRoot.getLayoutParams()).leftMargin;
+        viewHolder.llDescRoot.measure(View.MeasureSpec.makeMeasureSpec(descWidth, View.MeasureSpec.AT_MOST), 0);
         RelativeLayout.LayoutParams relativeParams= (RelativeLayout.LayoutParams) viewHolder.sdvImg.getLayoutParams();
         // The image becomes a square that matches the height of the text block.
         relativeParams.height=viewHolder.llDescRoot.getMeasuredHeight();

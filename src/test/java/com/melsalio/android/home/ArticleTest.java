@@ -160,9 +160,11 @@ public class ArticleTest extends AppTest {
         Intent video = shadowOf(origin).getNextStartedActivity();
         assertEquals(ShowVideoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("videoUrl").endsWith("/media/a21.mp4"));
-        // the video paragraph's row reused for the text paragraph drops the play button
+        // the video and the product link paragraphs' rows reused for the text paragraph drop the play button and the link
         View reused = list.getAdapter().getView(0, list.getAdapter().getView(3, null, list), list);
         assertEquals(View.GONE, reused.findViewById(R.id.iv_video).getVisibility());
+        reused = list.getAdapter().getView(0, list.getAdapter().getView(2, null, list), list);
+        assertFalse(reused.findViewById(R.id.tv_desc).isEnabled());
     }
 
     @Test
