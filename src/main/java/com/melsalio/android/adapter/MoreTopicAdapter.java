@@ -91,11 +91,9 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     }
 
     private void adjustImageSize(MoreTopicAdapter$ViewHolder viewHolder) {
-        // Measures at the width the text gets beside the cover (the screen less the row's padding,
-        // the cover and its margin), so a description that wraps counts all its lines.
-        int descWidth = ViewUtils.getScreenWidth(context) - viewHolder.rlSurfaceview.getPaddingLeft() - viewHolder.rlSurfaceview.getPaddingRight()
-                - viewHolder.sdvImg.getLayoutParams().width - ((RelativeLayout.LayoutParams) viewHolder.llDescRoot.getLayoutParams()).leftMargin;
-        viewHolder.llDescRoot.measure(View.MeasureSpec.makeMeasureSpec(descWidth, View.MeasureSpec.AT_MOST), 0);
+        // Measured at the width the text gets beside the cover, so a description that wraps counts
+        // all its lines.
+        ViewUtils.measureBesideCover(context, viewHolder.rlSurfaceview, viewHolder.sdvImg, viewHolder.llDescRoot);
         RelativeLayout.LayoutParams relativeParams= (RelativeLayout.LayoutParams) viewHolder.sdvImg.getLayoutParams();
         // The image becomes a square that matches the height of the text block.
         relativeParams.height=viewHolder.llDescRoot.getMeasuredHeight();

@@ -147,11 +147,9 @@ public class SearchListAdapter extends BaseAdapter {
 
     // Makes the cover square, as tall as the measured description block
     private void fitImageSize(SearchListAdapter$TopicViewHolder topicViewHolder) {
-        // Measured at the width the text gets beside the cover (the screen less the row's padding,
-        // the cover and its margin), so a description that wraps counts all its lines.
-        int descWidth = DisplayUtils.getScreenWidth(context) - topicViewHolder.rlSurfaceview.getPaddingLeft() - topicViewHolder.rlSurfaceview.getPaddingRight()
-                - topicViewHolder.sdvImg.getLayoutParams().width - ((RelativeLayout.LayoutParams) topicViewHolder.llDescRoot.getLayoutParams()).leftMargin;
-        topicViewHolder.llDescRoot.measure(View.MeasureSpec.makeMeasureSpec(descWidth, View.MeasureSpec.AT_MOST), 0);
+        // Measured at the width the text gets beside the cover, so a description that wraps counts
+        // all its lines.
+        DisplayUtils.measureBesideCover(context, topicViewHolder.rlSurfaceview, topicViewHolder.sdvImg, topicViewHolder.llDescRoot);
         RelativeLayout.LayoutParams imgLp = (RelativeLayout.LayoutParams) topicViewHolder.sdvImg.getLayoutParams();
         imgLp.height = topicViewHolder.llDescRoot.getMeasuredHeight();
         // Width is copied from the height so the cover stays square.

@@ -62,11 +62,9 @@ public class SearchTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
      */
     private void sizeCoverToDesc(SearchTopicAdapter$ViewHolder holder){
         //进行测量强制使方形布局大小和文字描述布局高一致(内容部分)
-        // Measured at the width the text gets beside the cover (the screen less the row's padding,
-        // the cover and its margin), so a description that wraps counts all its lines.
-        int descWidth = ViewUtils.getScreenWidth(context) - holder.rlSurfaceview.getPaddingLeft() - holder.rlSurfaceview.getPaddingRight()
-                - holder.sdvImg.getLayoutParams().width - ((RelativeLayout.LayoutParams) holder.llDescRoot.getLayoutParams()).leftMargin;
-        holder.llDescRoot.measure(View.MeasureSpec.makeMeasureSpec(descWidth, View.MeasureSpec.AT_MOST), 0);
+        // Measured at the width the text gets beside the cover, so a description that wraps counts
+        // all its lines.
+        ViewUtils.measureBesideCover(context, holder.rlSurfaceview, holder.sdvImg, holder.llDescRoot);
         // The cast assumes the cover sits inside a RelativeLayout; another parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.sdvImg.getLayoutParams();

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,6 +41,16 @@ public final class ViewUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Measures a text block at the width it gets beside the cover in its row (the screen less the
+     * row's padding, the cover and the block's left margin), so a text that wraps counts all its lines.
+     */
+    public static void measureBesideCover(Context context, View row, View cover, View block) {
+        int width = getScreenWidth(context) - row.getPaddingLeft() - row.getPaddingRight()
+                - cover.getLayoutParams().width - ((ViewGroup.MarginLayoutParams) block.getLayoutParams()).leftMargin;
+        block.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), 0);
     }
 
     /**
