@@ -132,9 +132,9 @@ public class UserTabTest extends Screens {
         subscribe(1);
         openUserTab();
         frames(main, () -> "林小园".equals(name().getText().toString()) && rows(list(0)) == 1);
-        // the short list, laid out with its end footer under its one row
-        frames(main, () -> list(0).getChildCount() == 2);
-        assertEquals("已全部加载完", ((TextView) list(0).getChildAt(1).findViewById(R.id.tv_loading)).getText().toString());
+        // the short list, laid out with its end footer under its one row once page 2 comes back empty
+        frames(main, () -> list(0).getChildCount() == 2
+                && "已全部加载完".equals(((TextView) list(0).getChildAt(1).findViewById(R.id.tv_loading)).getText().toString()));
         assertFalse(user.getView().findViewById(R.id.sdv_head).isEnabled());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_exit).performClick();
