@@ -9,12 +9,11 @@ public class Md5Util {
 	 * Returns lowercase hex of the MD5 of the UTF-8 bytes (Android's default charset), or null if MD5 is not
 	 * available.
 	 */
-	public static String md5(String originPassword) {
+	public static String md5(String text) {
 		try {
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-			messageDigest.update(originPassword.getBytes(Charset.forName("UTF-8")));
-			String newPasswordHex = toHex(messageDigest.digest());
-			return newPasswordHex;
+			messageDigest.update(text.getBytes(Charset.forName("UTF-8")));
+			return toHex(messageDigest.digest());
 		} catch (NoSuchAlgorithmException e) {
 		}
 		return null;
