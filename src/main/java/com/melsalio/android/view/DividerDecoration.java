@@ -41,7 +41,6 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            new RecyclerView(parent.getContext());
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The line starts below the child's bottom margin, inside the gap that getItemOffsets
             // reserved. For example, a child ending at 200 with a bottom margin of 4 and a 2px
