@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melsalio.android.Constants;
@@ -61,7 +60,7 @@ public class ShareDialog extends BasePopupWindow {
     }
 
     private void bindViews(View contentView) {
-        ((TextView) contentView.findViewById(R.id.tv_title)).getLayoutParams().width = ViewUtils.getScreenWidth(context);
+        contentView.findViewById(R.id.tv_title).getLayoutParams().width = ViewUtils.getScreenWidth(context);
         contentView.findViewById(R.id.tv_qq).setOnClickListener(this);
         contentView.findViewById(R.id.tv_wechat).setOnClickListener(this);
         contentView.findViewById(R.id.tv_wechat_zone).setOnClickListener(this);
