@@ -36,7 +36,7 @@ public class ReadHistoryDatabase extends SQLiteOpenHelper {
 		try {
 			// The id is concatenated into the SQL directly. Any error returns false.
 			Cursor cursor = db.rawQuery("SELECT * FROM tab_hasread WHERE articleid = " +articleBean.getId() , null);
-			boolean result = cursor.getCount() > 0 ? true : false;
+			boolean result = cursor.getCount() > 0;
 			cursor.close();
 			return result;
 		} catch (Throwable e) {
