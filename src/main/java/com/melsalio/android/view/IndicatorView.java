@@ -24,8 +24,8 @@ public class IndicatorView extends View {
         init(context);
     }
 
-    public void setHighlighted(boolean is) {
-        if (is) {
+    public void setHighlighted(boolean highlighted) {
+        if (highlighted) {
             // A highlighted dot uses the upper colour and any other dot the under colour.
             setColor(context.getResources().getColor(R.color.indicate_upper_color));
         } else {
