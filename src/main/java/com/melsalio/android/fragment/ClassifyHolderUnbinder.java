@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears the category holder's views; unbind may only be called once.
  */
-public class ClassifyHolderUnbinder<T extends DiscoveryFragment$ClassifyAdapter$ViewHolder> implements Unbinder {
+public class ClassifyHolderUnbinder<T extends DiscoveryFragment.ClassifyAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected ClassifyHolderUnbinder(T target) {

@@ -13,7 +13,7 @@ import com.melsalio.android.R;
 /**
  * Binds the category item views onto the ViewHolder. All three ids are required.
  */
-public class DiscoveryFragment$ClassifyAdapter$ViewHolder$$ViewBinder<T extends DiscoveryFragment$ClassifyAdapter$ViewHolder> implements ViewBinder<T> {
+public class DiscoveryFragment$ClassifyAdapter$ViewHolder$$ViewBinder<T extends DiscoveryFragment.ClassifyAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ClassifyHolderUnbinder<T> unbinder = createUnbinder(target);

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binds the recommended-topic item views. All six ids are required.
  */
-public class DiscoveryFragment$RecommandAdapter$ViewHolder$$ViewBinder<T extends DiscoveryFragment$RecommandAdapter$ViewHolder> implements ViewBinder<T> {
+public class DiscoveryFragment$RecommandAdapter$ViewHolder$$ViewBinder<T extends DiscoveryFragment.RecommandAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         RecommandHolderUnbinder<T> unbinder = createUnbinder(target);

@@ -1,11 +1,13 @@
 package com.melsalio.android.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
+import com.melsalio.android.activity.MoreTopicActivity;
 import com.melsalio.android.activity.TopicDetailActivity;
 import com.melsalio.android.adapter.DiscoverAdapter;
 import com.melsalio.android.base.BaseFragment;
@@ -26,6 +29,8 @@ import com.melsalio.android.bean.ArticleBean;
 import com.melsalio.android.bean.ClassifyBean;
 import com.melsalio.android.bean.DiscoveryBean;
 import com.melsalio.android.bean.TopicBean;
+import com.melsalio.android.util.FrescoImageLoader;
+import com.melsalio.android.util.ImageUriBuilder;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.util.ViewUtils;
 import com.melsalio.android.view.MyConvenientBanner;
@@ -36,9 +41,11 @@ import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 import com.melsalio.android.view.pulltorefresh.RefreshListener;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import java.util.List;
+import java.util.Random;
 
 /**
  * Discovery tab: a pull-to-refresh list whose headers are an ad banner and a block of category and
@@ -259,7 +266,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     private void setClassifies(List<ClassifyBean> classifies) {
         rvClassify.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
-        rvClassify.setAdapter(new DiscoveryFragment$ClassifyAdapter(this, classifies));
+        rvClassify.setAdapter(new ClassifyAdapter(this, classifies));
     }
 
     /**
@@ -279,7 +286,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
         // 推荐
         rvRecommand.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false));
-        rvRecommand.setAdapter(new DiscoveryFragment$RecommandAdapter(this, recommands));
+        rvRecommand.setAdapter(new RecommandAdapter(this, recommands));
     }
 
     @Override
@@ -415,6 +422,215 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
                 } else {
                     line.setAlpha(0.0f);
                 }
+            }
+        }
+    }
+
+    /**
+     * Horizontal row of category tiles with random colours. A tap opens MoreTopicActivity for that
+     * category.
+     */
+    static class ClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+        String[] colors = new String[]{
+                "#71bf4b",
+                "#ffca00",
+                "#eaa1ca",
+                "#c9b3e2",
+                "#00adf2",
+                "#f0806c",
+                "#bb97e7",
+                "#f3773e",
+                "#5db5bf",
+                "#ee86a6",
+                "#60c298"};
+        List<ClassifyBean> classifies;
+        /**
+         * Colours come from this Random on each bind, so a tile can change colour when it is recycled.
+         */
+        Random random;
+        final DiscoveryFragment fragment;
+
+        public ClassifyAdapter(DiscoveryFragment fragment, List classifies) {
+            super();
+            this.fragment = fragment;
+            this.classifies = classifies;
+            random = new Random();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            // Items are inflated without a parent, so the layout params from the item XML root are not
+            // applied.
+            View convertView = View.inflate(fragment.context, R.layout.item_disover_classify, null);
+            return new ViewHolder(this, convertView);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ClassifyBean classify = classifies.get(position);
+            ViewHolder vh = (ViewHolder) holder;
+            vh.ivLeftIcon.setVisibility(View.GONE);
+            vh.tvTitle.setText(classify.getName());
+            vh.cvClassify.setCardBackgroundColor(Color.parseColor(colors[random.nextInt(colors.length)]));
+            vh.cvClassify.setOnClickListener(this);
+            // The position is kept on the view so the single shared click listener can tell which tile
+            // was tapped.
+            vh.cvClassify.setTag(R.string.ItemPositon, position);
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list is treated as empty.
+            return classifies != null ? classifies.size() : 0;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int position = (int) v.getTag(R.string.ItemPositon);
+            Intent intent = new Intent(fragment.context, MoreTopicActivity.class);
+            // The activity receives a 1-based index: the first tile sends 1.
+            intent.putExtra("position", position + 1);
+            fragment.context.startActivity(intent);
+        }
+
+        /**
+         * Holds one category tile. Its fields are filled by ButterKnife when the holder is constructed.
+         */
+        static class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.iv_left_icon)
+            ImageView ivLeftIcon;
+            @BindView(R.id.tv_title)
+            TextView tvTitle;
+            @BindView(R.id.cv_classify)
+            CardView cvClassify;
+            /**
+             * Keeps the owning adapter, which handles clicks on the tile.
+             */
+            final ClassifyAdapter parentAdapter;
+
+            ViewHolder(ClassifyAdapter adapter, View itemView) {
+                super(itemView);
+                parentAdapter = adapter;
+                // Must run after super(itemView) so the fields are set before the adapter binds any data.
+                ButterKnife.bind(this, itemView);
+            }
+        }
+    }
+
+    /**
+     * Horizontal row of recommended topics. Subscribing updates the card at once, and tapping a card
+     * opens the topic.
+     */
+    static class RecommandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+        List<TopicBean> topics;
+        FrescoImageLoader imageLoader;
+        final DiscoveryFragment fragment;
+
+        public RecommandAdapter(DiscoveryFragment fragment, List topics) {
+            super();
+            this.fragment = fragment;
+            this.topics = topics;
+            // One loader is shared by every card in this adapter.
+            imageLoader = new FrescoImageLoader();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View convertView = View.inflate(fragment.context, R.layout.view_product_huati, null);
+            return new ViewHolder(this, convertView);
+        }
+
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final TopicBean topic = topics.get(position);
+            ViewHolder vh = (ViewHolder) holder;
+            // The count is shown as it came from the server, followed by a fixed suffix.
+            vh.tvAmount.setText((new StringBuilder()).append(topic.getSubscribed_count()).append("人订阅").toString());
+            // Both branches set the enabled state and the visibility of both views, so a recycled card
+            // never keeps an old state.
+            if (ViewUtils.toBoolean(topic.getIs_subscribed())) {
+                vh.tvOrder.setEnabled(false);
+                vh.tvOrder.setVisibility(View.GONE);
+                vh.ivHasOrder.setVisibility(View.VISIBLE);
+            } else {
+                vh.tvOrder.setEnabled(true);
+                vh.tvOrder.setVisibility(View.VISIBLE);
+                vh.ivHasOrder.setVisibility(View.GONE);
+            }
+            // The cover is loaded resized to 200 to keep decoding small in the horizontal row.
+            imageLoader.loadResized(ImageUriBuilder.toUri(topic.getCover_filename()), vh.sdvImg, 200);
+            vh.tvTitle.setText(topic.getName());
+            vh.tvOrder.setOnClickListener(this);
+            vh.tvOrder.setTag(R.string.ItemPositon, position);
+            vh.tvOrder.setTag(R.string.ItemPositon, position);
+            vh.rlParent.setOnClickListener(this);
+            // The card stores the topic id and the button stores the position, because onClick needs
+            // different data for each.
+            vh.rlParent.setTag(R.string.ItemId, topic.getId());
+        }
+
+        @Override
+        public int getItemCount() {
+            return topics != null ? topics.size() : 0;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Both views share this listener, so it branches on the view id.
+            switch (v.getId()) {
+                case R.id.tv_order:// 订阅
+                    int position = (int) v.getTag(R.string.ItemPositon);
+                    // The card is updated locally right after the request is sent, without waiting for
+                    // the server reply.
+                    fragment.fragmentHelper.likeTopic(topics.get(position).getId());
+                    TopicBean topic0 = topics.get(position);
+                    // The count is parsed from its string form, raised by one and stored back as a
+                    // string.
+                    topic0.setSubscribed_count(String.valueOf(Integer.valueOf(topic0.getSubscribed_count()) + 1));
+                    topic0.setIs_subscribed("true");
+                    // Refreshes only this card so it redraws with the new subscribed state.
+                    notifyItemChanged(position);
+                    break;
+                case R.id.rl_parent:
+                    int topicId = (int) v.getTag(R.string.ItemId);
+                    Intent intent = new Intent(fragment.context, TopicDetailActivity.class);
+                    intent.putExtra("ID", topicId);
+                    fragment.startActivity(intent);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        /**
+         * Holds one recommended-topic card: cover, title, subscriber count and the subscribe button or
+         * subscribed icon.
+         */
+        static class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.sdv_img)
+            SimpleDraweeView sdvImg;
+            @BindView(R.id.tv_title)
+            TextView tvTitle;
+            @BindView(R.id.tv_amount)
+            TextView tvAmount;
+            @BindView(R.id.tv_order)
+            TextView tvOrder;
+            @BindView(R.id.iv_has_order)
+            ImageView ivHasOrder;
+            @BindView(R.id.rl_parent)
+            RelativeLayout rlParent;
+            /**
+             * Keeps the owning adapter, which listens for clicks on tvOrder and rlParent.
+             */
+            final RecommandAdapter parentAdapter;
+
+            ViewHolder(RecommandAdapter adapter, View itemView) {
+                super(itemView);
+                parentAdapter = adapter;
+                // Binds the fields once, when the holder is created, so they are ready for
+                // onBindViewHolder.
+                ButterKnife.bind(this, itemView);
             }
         }
     }

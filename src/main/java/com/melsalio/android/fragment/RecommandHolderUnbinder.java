@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears the recommended-topic holder's views; unbind may only be called once.
  */
-public class RecommandHolderUnbinder<T extends DiscoveryFragment$RecommandAdapter$ViewHolder> implements Unbinder {
+public class RecommandHolderUnbinder<T extends DiscoveryFragment.RecommandAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected RecommandHolderUnbinder(T target) {
