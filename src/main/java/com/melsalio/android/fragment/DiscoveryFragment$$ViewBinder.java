@@ -1,16 +1,10 @@
 package com.melsalio.android.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
-import com.melsalio.android.view.listview.LoadMoreListView;
-import com.melsalio.android.view.pulltorefresh.MyPtrFrameLayout;
 
 public class DiscoveryFragment$$ViewBinder<T extends DiscoveryFragment> implements ViewBinder<T> {
     @Override
@@ -18,18 +12,18 @@ public class DiscoveryFragment$$ViewBinder<T extends DiscoveryFragment> implemen
         // The unbinder is made from the target before the fields are set. A subclass can change it
         // by overriding createUnbinder.
         DiscoveryUnbinder<T> unbinder = createUnbinder(target);
-        target.listview = (LoadMoreListView) finder.castView(finder.findRequiredView(source,
+        target.listview = finder.castView(finder.findRequiredView(source,
                 R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
-        target.pullFrame = (MyPtrFrameLayout) finder.castView(finder.findRequiredView(source,
+        target.pullFrame = finder.castView(finder.findRequiredView(source,
                 R.id.pull_frame, "field 'pullFrame'"), R.id.pull_frame, "field 'pullFrame'");
-        target.ivSearch = (ImageView) finder.castView(finder.findRequiredView(source,
+        target.ivSearch = finder.castView(finder.findRequiredView(source,
                 R.id.iv_search, "field 'ivSearch'"), R.id.iv_search, "field 'ivSearch'");
         // Plain View fields need no cast, so these are assigned straight from the lookup.
-        target.line = (View) finder.findRequiredView(source, R.id.line, "field 'line'");
-        target.centerView = (View) finder.findRequiredView(source, R.id.center_view,
+        target.line = finder.findRequiredView(source, R.id.line, "field 'line'");
+        target.centerView = finder.findRequiredView(source, R.id.center_view,
                 "field 'centerView'");
-        target.rootView = (View) finder.findRequiredView(source, R.id.root_view, "field 'rootView'");
-        target.rlSearch = (RelativeLayout) finder.castView(finder.findRequiredView(source,
+        target.rootView = finder.findRequiredView(source, R.id.root_view, "field 'rootView'");
+        target.rlSearch = finder.castView(finder.findRequiredView(source,
                 R.id.rl_serach_root, "field 'rlSearch'"), R.id.rl_serach_root, "field 'rlSearch'");
 
         return unbinder;

@@ -1,9 +1,5 @@
 package com.melsalio.android.fragment;
 
-import android.support.v7.widget.CardView;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -17,11 +13,11 @@ public class DiscoveryFragment$ClassifyAdapter$ViewHolder$$ViewBinder<T extends 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ClassifyHolderUnbinder<T> unbinder = createUnbinder(target);
-        target.ivLeftIcon = (ImageView) finder.castView(finder.findRequiredView(source,
+        target.ivLeftIcon = finder.castView(finder.findRequiredView(source,
                 R.id.iv_left_icon, "field 'ivLeftIcon'"), R.id.iv_left_icon, "field 'ivLeftIcon'");
-        target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source,
+        target.tvTitle = finder.castView(finder.findRequiredView(source,
                 R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.cvClassify = (CardView) finder.castView(finder.findRequiredView(source,
+        target.cvClassify = finder.castView(finder.findRequiredView(source,
                 R.id.cv_classify, "field 'cvClassify'"), R.id.cv_classify, "field 'cvClassify'");
         // The same unbinder that was created before the fields were set is returned.
         return unbinder;

@@ -1,15 +1,10 @@
 package com.melsalio.android.fragment;
 
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Binds the recommended-topic item views. All six ids are required.
@@ -18,18 +13,18 @@ public class DiscoveryFragment$RecommandAdapter$ViewHolder$$ViewBinder<T extends
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         RecommandHolderUnbinder<T> unbinder = createUnbinder(target);
-        target.ivHasOrder = (ImageView) finder.castView(finder.findRequiredView(source,
+        target.ivHasOrder = finder.castView(finder.findRequiredView(source,
                 R.id.iv_has_order, "field 'ivHasOrder'"), R.id.iv_has_order, "field 'ivHasOrder'");
         // sdvImg is a Fresco SimpleDraweeView, and the image is loaded into it by the adapter.
-        target.sdvImg = (SimpleDraweeView) finder.castView(finder.findRequiredView(source, R.id.sdv_img,
+        target.sdvImg = finder.castView(finder.findRequiredView(source, R.id.sdv_img,
                 "field 'sdvImg'"), R.id.sdv_img, "field 'sdvImg'");
-        target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title,
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title,
                 "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.tvAmount = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_amount,
+        target.tvAmount = finder.castView(finder.findRequiredView(source, R.id.tv_amount,
                 "field 'tvAmount'"), R.id.tv_amount, "field 'tvAmount'");
-        target.tvOrder = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_order,
+        target.tvOrder = finder.castView(finder.findRequiredView(source, R.id.tv_order,
                 "field 'tvOrder'"), R.id.tv_order, "field 'tvOrder'");
-        target.rlParent = (RelativeLayout) finder.castView(finder.findRequiredView(source,
+        target.rlParent = finder.castView(finder.findRequiredView(source,
                 R.id.rl_parent, "field 'rlParent'"), R.id.rl_parent, "field 'rlParent'");
         // The unbinder is returned for the caller to release these bindings.
         return unbinder;
