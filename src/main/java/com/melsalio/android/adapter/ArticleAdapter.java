@@ -420,7 +420,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                         articles.get(position).setBc_article_likes_count((like_count + 1) + "");
                     }
                     notifyDataSetChanged();
-                    fragment.requestFeed(ID);
+                    fragment.likeArticle(ID);
                 } else {
                     context.startActivity(new Intent(context, LoginSelectionActivity.class));
                 }
@@ -437,7 +437,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                     if (topicBeanList != null && topicBeanList.size() > 0) {
                         topicBeanList.get(0).setIs_subscribed("1");
                     }
-                    fragment.loadTopicAt(ID);
+                    fragment.subscribeTopic(ID);
                     notifyDataSetChanged();
                 }
                 break;

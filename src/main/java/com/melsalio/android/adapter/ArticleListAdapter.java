@@ -229,7 +229,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                         TopicBean topic = topics.get(0);
                         topic.setIs_subscribed("1");
                     }
-                    ((Homefragment)fragment).loadTopicAt(itemId);
+                    ((Homefragment)fragment).subscribeTopic(itemId);
 
                 }
 
@@ -260,7 +260,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                         viewHolder.ivLike.setBackgroundDrawable(likeDefaultDrawable);
                         articles.get(pos).setIs_liked("0");
                     }
-                    ((Homefragment)fragment).requestFeed(articleId);
+                    ((Homefragment)fragment).likeArticle(articleId);
                 }else {
                     Intent intent1=new Intent(context,LoginSelectionActivity.class);
                     context.startActivity(intent1);

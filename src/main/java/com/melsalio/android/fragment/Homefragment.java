@@ -137,8 +137,8 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
     // 更新头部话题的数据
-    public void setHomeData(HomeListBean homeSalad) {
-        topics = homeSalad.getTopics();
+    public void setHomeData(HomeListBean homeList) {
+        topics = homeList.getTopics();
         startSwitchers();
     }
 
@@ -154,12 +154,12 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         }
     }
 
-    public void loadTopicAt(int position) {
-        fragmentHelper.likeTopic(position);
+    public void subscribeTopic(int topicId) {
+        fragmentHelper.likeTopic(topicId);
     }
 
-    public void requestFeed(int id) {
-        fragmentHelper.deleteItem(id);
+    public void likeArticle(int articleId) {
+        fragmentHelper.deleteItem(articleId);
     }
 
     private void initHeader(View view) {
@@ -180,10 +180,10 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         int padding = llToolbar.getPaddingTop() + (activityFlag ? statusBarHeight : 0);
         llToolbar.setPadding(0, padding, 0, llToolbar.getPaddingBottom());
 
-        float priPadding = context.getResources().getDimension(R.dimen.activity_horizontal_margin);
+        float horizontalMargin = context.getResources().getDimension(R.dimen.activity_horizontal_margin);
         // Three equal items across the screen minus both side margins and four 15 dp gaps; e.g.
         // 1080 px width, 48 px margins, 45 px gaps gives (1080-96-180)/3 = 268 px.
-        itemWidth = (screenWidth - 2 * priPadding - ViewUtils.dpToPx(context, 15) * 4) / 3;
+        itemWidth = (screenWidth - 2 * horizontalMargin - ViewUtils.dpToPx(context, 15) * 4) / 3;
 
         setupSwitcher(topLeftSwitcher);
         setupSwitcher(topCenterSwitcher);
