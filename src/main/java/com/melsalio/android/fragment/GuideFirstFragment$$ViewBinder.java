@@ -44,7 +44,7 @@ public class GuideFirstFragment$$ViewBinder<T extends GuideFirstFragment> implem
     unbinder.firstOrderView = view;
     // The listener forwards to target.onClick, and this works only because tv_order_first is one
     // of the ids that method switches on.
-    view.setOnClickListener(new GuideFirstFirstOrderClickListener(this, target));
+    view.setOnClickListener(new GuideFirstFragmentFirstOrderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_desc_root_first, "field 'llDescRootFirst'");
     target.llDescRootFirst = finder.castView(view, R.id.ll_desc_root_first, "field 'llDescRootFirst'");
     view = finder.findRequiredView(source, R.id.vs_first, "field 'vsFirst'");
@@ -60,7 +60,7 @@ public class GuideFirstFragment$$ViewBinder<T extends GuideFirstFragment> implem
     // The second order button is kept by the unbinder in the same way, so its listener can be
     // cleared too.
     unbinder.secondOrderView = view;
-    view.setOnClickListener(new GuideFirstSecondOrderClickListener(this, target));
+    view.setOnClickListener(new GuideFirstFragmentSecondOrderClickListener(this, target));
     // The id name is spelled as in the layout and must match it exactly, or the lookup fails.
     view = finder.findRequiredView(source, R.id.ll_desc_roo_secondt, "field 'llDescRooSecond'");
     target.llDescRooSecond = finder.castView(view, R.id.ll_desc_roo_secondt, "field 'llDescRooSecond'");

@@ -43,7 +43,7 @@ public class GuideSecondFragment$$ViewBinder<T extends GuideSecondFragment> impl
     // Each order view is stored in the unbinder so its listener can be removed when unbinding.
     unbinder.firstOrderView = view;
     // The listener calls target.onClick, which must have a case for tv_order_first.
-    view.setOnClickListener(new GuideSecondFirstOrderClickListener(this, target));
+    view.setOnClickListener(new GuideSecondFragmentFirstOrderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_desc_root_first, "field 'llDescRootFirst'");
     target.llDescRootFirst = finder.castView(view, R.id.ll_desc_root_first, "field 'llDescRootFirst'");
     view = finder.findRequiredView(source, R.id.vs_first, "field 'vsFirst'");
@@ -57,7 +57,7 @@ public class GuideSecondFragment$$ViewBinder<T extends GuideSecondFragment> impl
     view = finder.findRequiredView(source, R.id.tv_order_second, "field 'tvOrderSecond' and method 'onClick'");
     target.tvOrderSecond = finder.castView(view, R.id.tv_order_second, "field 'tvOrderSecond'");
     unbinder.secondOrderView = view;
-    view.setOnClickListener(new GuideSecondSecondOrderClickListener(this, target));
+    view.setOnClickListener(new GuideSecondFragmentSecondOrderClickListener(this, target));
     // The id name is spelled as in the layout and must match it exactly.
     view = finder.findRequiredView(source, R.id.ll_desc_roo_secondt, "field 'llDescRooSecond'");
     target.llDescRooSecond = finder.castView(view, R.id.ll_desc_roo_secondt, "field 'llDescRooSecond'");
@@ -83,7 +83,7 @@ public class GuideSecondFragment$$ViewBinder<T extends GuideSecondFragment> impl
     target.tvOrderThird = finder.castView(view, R.id.tv_order_third, "field 'tvOrderThird'");
     // The unbinder needs a thirdOrderView field, which the first page's binder does not use.
     unbinder.thirdOrderView = view;
-    view.setOnClickListener(new GuideSecondThirdOrderClickListener(this, target));
+    view.setOnClickListener(new GuideSecondFragmentThirdOrderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_desc_root_third, "field 'llDescRootThird'");
     target.llDescRootThird = finder.castView(view, R.id.ll_desc_root_third, "field 'llDescRootThird'");
     // This row container is bound as a field and is made visible in populateViews.

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced order-button tap that forwards to GuideSecondFragment.onClick.
  */
-class GuideSecondFirstOrderClickListener extends DebouncingOnClickListener {
+class GuideSecondFragmentThirdOrderClickListener extends DebouncingOnClickListener {
   final GuideSecondFragment$$ViewBinder binder;
   final GuideSecondFragment fragment;
 
-  GuideSecondFirstOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
+  GuideSecondFragmentThirdOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 /**
  * Clears GuideThirdFragment's view fields and removes the open button's click listener.
  */
-public class GuideUnbinder<T extends GuideThirdFragment> implements Unbinder {
+public class GuideThirdFragmentUnbinder<T extends GuideThirdFragment> implements Unbinder {
   private T target;
 
-  View view1;
+  View openView;
 
-  protected GuideUnbinder(T target) {
+  protected GuideThirdFragmentUnbinder(T target) {
     this.target = target;
   }
 
@@ -26,7 +26,7 @@ public class GuideUnbinder<T extends GuideThirdFragment> implements Unbinder {
   }
 
   protected void unbindViews(T target) {
-    view1.setOnClickListener(null);
+    openView.setOnClickListener(null);
     target.btnOpen = null;
     target.ivLogo = null;
     target.tvLogo = null;

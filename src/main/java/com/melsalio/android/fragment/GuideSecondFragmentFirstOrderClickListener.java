@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced order-button tap that forwards to GuideSecondFragment.onClick.
  */
-class GuideSecondThirdOrderClickListener extends DebouncingOnClickListener {
+class GuideSecondFragmentFirstOrderClickListener extends DebouncingOnClickListener {
   final GuideSecondFragment$$ViewBinder binder;
   final GuideSecondFragment fragment;
 
-  GuideSecondThirdOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
+  GuideSecondFragmentFirstOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

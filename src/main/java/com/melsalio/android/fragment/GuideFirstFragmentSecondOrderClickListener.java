@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced order-button tap that forwards to GuideFirstFragment.onClick.
  */
-class GuideFirstFirstOrderClickListener extends DebouncingOnClickListener {
+class GuideFirstFragmentSecondOrderClickListener extends DebouncingOnClickListener {
   final GuideFirstFragment$$ViewBinder binder;
   final GuideFirstFragment fragment;
 
-  GuideFirstFirstOrderClickListener(GuideFirstFragment$$ViewBinder binder, GuideFirstFragment fragment) {
+  GuideFirstFragmentSecondOrderClickListener(GuideFirstFragment$$ViewBinder binder, GuideFirstFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced open-button tap that forwards to GuideThirdFragment.onClick.
  */
-class GuideClickListener extends DebouncingOnClickListener {
+class GuideThirdFragmentOpenClickListener extends DebouncingOnClickListener {
   final GuideThirdFragment$$ViewBinder binder;
   final GuideThirdFragment fragment;
 
-  GuideClickListener(GuideThirdFragment$$ViewBinder binder, GuideThirdFragment fragment) {
+  GuideThirdFragmentOpenClickListener(GuideThirdFragment$$ViewBinder binder, GuideThirdFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

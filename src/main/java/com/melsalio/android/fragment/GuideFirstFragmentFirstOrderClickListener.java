@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced order-button tap that forwards to GuideFirstFragment.onClick.
  */
-class GuideFirstSecondOrderClickListener extends DebouncingOnClickListener {
+class GuideFirstFragmentFirstOrderClickListener extends DebouncingOnClickListener {
   final GuideFirstFragment$$ViewBinder binder;
   final GuideFirstFragment fragment;
 
-  GuideFirstSecondOrderClickListener(GuideFirstFragment$$ViewBinder binder, GuideFirstFragment fragment) {
+  GuideFirstFragmentFirstOrderClickListener(GuideFirstFragment$$ViewBinder binder, GuideFirstFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced order-button tap that forwards to GuideSecondFragment.onClick.
  */
-class GuideSecondSecondOrderClickListener extends DebouncingOnClickListener {
+class GuideSecondFragmentSecondOrderClickListener extends DebouncingOnClickListener {
   final GuideSecondFragment$$ViewBinder binder;
   final GuideSecondFragment fragment;
 
-  GuideSecondSecondOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
+  GuideSecondFragmentSecondOrderClickListener(GuideSecondFragment$$ViewBinder binder, GuideSecondFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
