@@ -198,7 +198,7 @@ public class NewHomefragment extends BaseFragment implements Handler.Callback, V
 
     // The listener is attached after setInAnimation, since getInAnimation returns the animation
     // loaded just above.
-    switcher.getInAnimation().setAnimationListener(new SwitcherAnimationListener2(this, switcher));
+    switcher.getInAnimation().setAnimationListener(new SwitcherAnimationListener(this, switcher));
   }
 
   @Override public void scrollToTop(boolean append) {
