@@ -584,11 +584,11 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
                     // The card is updated locally right after the request is sent, without waiting for
                     // the server reply.
                     fragment.fragmentHelper.likeTopic(topics.get(position).getId());
-                    TopicBean topic0 = topics.get(position);
+                    TopicBean topic = topics.get(position);
                     // The count is parsed from its string form, raised by one and stored back as a
                     // string.
-                    topic0.setSubscribed_count(String.valueOf(Integer.valueOf(topic0.getSubscribed_count()) + 1));
-                    topic0.setIs_subscribed("true");
+                    topic.setSubscribed_count(String.valueOf(Integer.valueOf(topic.getSubscribed_count()) + 1));
+                    topic.setIs_subscribed("true");
                     // Refreshes only this card so it redraws with the new subscribed state.
                     notifyItemChanged(position);
                     break;
