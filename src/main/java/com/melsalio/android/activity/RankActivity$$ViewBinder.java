@@ -20,11 +20,11 @@ public class RankActivity$$ViewBinder<T extends RankActivity> implements ViewBin
     target.tvWeek = finder.castView(view, R.id.tv_week, "field 'tvWeek'");
     // The unbinder keeps the views that got click listeners so they can be cleared when unbinding.
     unbinder.weekView = view;
-    view.setOnClickListener(new RankActivityClickListener(this, target));
+    view.setOnClickListener(new RankWeekClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_total, "field 'tvTotal' and method 'onClick'");
     target.tvTotal = finder.castView(view, R.id.tv_total, "field 'tvTotal'");
     unbinder.totalView = view;
-    view.setOnClickListener(new RankActivityClickListener2(this, target));
+    view.setOnClickListener(new RankTotalClickListener(this, target));
     // Only views without click handling are bound directly by cast, with no unbinder entry.
     target.viewSearch = finder.castView(finder.findRequiredView(source, R.id.view_search, "field 'viewSearch'"), R.id.view_search, "field 'viewSearch'");
     target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");

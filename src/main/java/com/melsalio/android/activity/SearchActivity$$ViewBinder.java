@@ -23,7 +23,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
     view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
     target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     unbinder.searchView = view;
-    view.setOnClickListener(new SearchActivityClickListener(this, target));
+    view.setOnClickListener(new SearchButtonClickListener(this, target));
     target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
     // The indicator view has the id view_search but is bound to the field indicate.
     target.indicate = finder.castView(finder.findRequiredView(source, R.id.view_search, "field 'indicate'"), R.id.view_search, "field 'indicate'");
@@ -31,11 +31,11 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
     view = finder.findRequiredView(source, R.id.tv_article, "field 'tvArticle' and method 'onClick'");
     target.tvArticle = finder.castView(view, R.id.tv_article, "field 'tvArticle'");
     unbinder.articleView = view;
-    view.setOnClickListener(new SearchActivityClickListener2(this, target));
+    view.setOnClickListener(new SearchArticleTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_topic, "field 'tvTopic' and method 'onClick'");
     target.tvTopic = finder.castView(view, R.id.tv_topic, "field 'tvTopic'");
     unbinder.topicView = view;
-    view.setOnClickListener(new SearchActivityClickListener3(this, target));
+    view.setOnClickListener(new SearchTopicTabClickListener(this, target));
     // tvClear is bound without a listener here; its click handler is set in onCreate.
     target.tvClear = finder.castView(finder.findRequiredView(source, R.id.tv_clear, "field 'tvClear'"), R.id.tv_clear, "field 'tvClear'");
     return unbinder;

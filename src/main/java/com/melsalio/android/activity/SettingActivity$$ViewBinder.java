@@ -32,15 +32,15 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
     // Kept so the unbinder can detach the click listener later.
     unbinder.editView = view;
     // Each clickable view gets its own listener class instead of one shared instance.
-    view.setOnClickListener(new SettingDebounceClickListener(this, target));
+    view.setOnClickListener(new SettingEditClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_clear, "field 'rlClear' and method 'onClick'");
     target.rlClear = finder.castView(view, R.id.rl_clear, "field 'rlClear'");
     unbinder.clearView = view;
-    view.setOnClickListener(new SettingDebounceClickListener2(this, target));
+    view.setOnClickListener(new SettingClearClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_exit, "field 'tvExit' and method 'onClick'");
     target.tvExit = finder.castView(view, R.id.tv_exit, "field 'tvExit'");
     unbinder.exitView = view;
-    view.setOnClickListener(new SettingDebounceClickListener3(this, target));
+    view.setOnClickListener(new SettingExitClickListener(this, target));
     target.tvSize = finder.castView(finder.findRequiredView(source, R.id.tv_size, "field 'tvSize'"), R.id.tv_size, "field 'tvSize'");
     target.switButton = finder.castView(finder.findRequiredView(source, R.id.switButton, "field 'switButton'"), R.id.switButton, "field 'switButton'");
     target.rlReciverRoot = finder.castView(finder.findRequiredView(source, R.id.rl_reciver_root, "field 'rlReciverRoot'"), R.id.rl_reciver_root, "field 'rlReciverRoot'");

@@ -26,15 +26,15 @@ public class TopicDetailActivity$$ViewBinder<T extends TopicDetailActivity> impl
     target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'");
     // The unbinder keeps each clicked view so it can clear its listener on unbind.
     unbinder.shareView = view;
-    view.setOnClickListener(new TopicDetailClickListener(this, target));
+    view.setOnClickListener(new TopicDetailShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
     target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
     unbinder.moreView = view;
-    view.setOnClickListener(new TopicDetailClickListener2(this, target));
+    view.setOnClickListener(new TopicDetailMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.backView = view;
-    view.setOnClickListener(new TopicDetailClickListener3(this, target));
+    view.setOnClickListener(new TopicDetailBackClickListener(this, target));
     target.circleProgress = finder.castView(finder.findRequiredView(source, R.id.circleProgress, "field 'circleProgress'"), R.id.circleProgress, "field 'circleProgress'");
     target.progressBar = finder.castView(finder.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'");
     target.topView = finder.castView(finder.findRequiredView(source, R.id.topView, "field 'topView'"), R.id.topView, "field 'topView'");
@@ -44,7 +44,7 @@ public class TopicDetailActivity$$ViewBinder<T extends TopicDetailActivity> impl
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     unbinder.titleView = view;
-    view.setOnClickListener(new TopicDetailClickListener4(this, target));
+    view.setOnClickListener(new TopicDetailTitleClickListener(this, target));
     target.zoomListView = finder.castView(finder.findRequiredView(source, R.id.scrollView, "field 'zoomListView'"), R.id.scrollView, "field 'zoomListView'");
     return unbinder;
   }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the other rank tab's debounced clicks to the shared handler.
+ * Forwards debounced clicks on one rank tab to RankActivity.onClick.
  */
-class RankActivityClickListener2 extends DebouncingOnClickListener {
+class RankWeekClickListener extends DebouncingOnClickListener {
   final RankActivity$$ViewBinder binder;
   final RankActivity activity;
 
-  RankActivityClickListener2(RankActivity$$ViewBinder binder, RankActivity activity) {
+  RankWeekClickListener(RankActivity$$ViewBinder binder, RankActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The view is passed through unchanged.
+    // The clicked view tells the handler which tab was pressed.
     activity.onClick(view);
   }
 }

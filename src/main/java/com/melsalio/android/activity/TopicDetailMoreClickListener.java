@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on one bound view to TopicDetailActivity.onClick.
+ * Forwards debounced clicks on a second bound view to the same activity handler.
  */
-class TopicDetailClickListener extends DebouncingOnClickListener {
+class TopicDetailMoreClickListener extends DebouncingOnClickListener {
   final TopicDetailActivity$$ViewBinder binder;
   final TopicDetailActivity activity;
 
-  TopicDetailClickListener(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
+  TopicDetailMoreClickListener(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The activity's onClick receives the clicked view and can tell the senders apart by it.
+    // The clicked view is passed through, so one handler can serve all the listeners.
     activity.onClick(view);
   }
 }

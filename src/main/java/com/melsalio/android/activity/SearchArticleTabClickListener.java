@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a third view's debounced clicks to SearchActivity.onClick(View).
+ * Forwards debounced clicks to SearchActivity.onClick(View).
  */
-class SearchActivityClickListener3 extends DebouncingOnClickListener {
+class SearchArticleTabClickListener extends DebouncingOnClickListener {
   final SearchActivity$$ViewBinder binder;
   final SearchActivity activity;
 
-  SearchActivityClickListener3(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+  SearchArticleTabClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The view is passed through unchanged.
+    // The view lets the handler tell article clicks from topic clicks.
     activity.onClick(view);
   }
 }

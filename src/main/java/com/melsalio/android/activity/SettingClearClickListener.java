@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener: forwards a debounced click to SettingActivity.onClick.
+ * Same as SettingEditClickListener: forwards a debounced click to SettingActivity.onClick.
  */
-class SettingDebounceClickListener2 extends DebouncingOnClickListener {
+class SettingClearClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingDebounceClickListener2(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingClearClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

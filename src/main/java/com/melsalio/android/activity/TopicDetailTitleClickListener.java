@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on a fourth bound view to TopicDetailActivity.
  */
-class TopicDetailClickListener4 extends DebouncingOnClickListener {
+class TopicDetailTitleClickListener extends DebouncingOnClickListener {
   final TopicDetailActivity$$ViewBinder binder;
   final TopicDetailActivity activity;
 
-  TopicDetailClickListener4(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
+  TopicDetailTitleClickListener(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a fourth tab's debounced clicks to MainActivity.
+ * Forwards the other rank tab's debounced clicks to the shared handler.
  */
-class MainActivityClickListener4 extends DebouncingOnClickListener {
-  final MainActivity$$ViewBinder binder;
-  final MainActivity activity;
+class RankTotalClickListener extends DebouncingOnClickListener {
+  final RankActivity$$ViewBinder binder;
+  final RankActivity activity;
 
-  MainActivityClickListener4(MainActivity$$ViewBinder binder, MainActivity activity) {
+  RankTotalClickListener(RankActivity$$ViewBinder binder, RankActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

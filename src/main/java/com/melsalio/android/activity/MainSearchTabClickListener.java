@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a second tab's debounced clicks to the shared handler.
  */
-class MainActivityClickListener2 extends DebouncingOnClickListener {
+class MainSearchTabClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder binder;
   final MainActivity activity;
 
-  MainActivityClickListener2(MainActivity$$ViewBinder binder, MainActivity activity) {
+  MainSearchTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Unlike the other two search listeners, this one calls the no-argument onClick.
  */
-class SearchActivityClickListener extends DebouncingOnClickListener {
+class SearchButtonClickListener extends DebouncingOnClickListener {
   final SearchActivity$$ViewBinder binder;
   final SearchActivity activity;
 
-  SearchActivityClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+  SearchButtonClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

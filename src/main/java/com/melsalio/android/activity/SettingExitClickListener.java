@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to SettingActivity.onClick, and DebouncingOnClickListener drops rapid repeat
- * taps.
+ * Same as SettingEditClickListener: forwards a debounced click to SettingActivity.onClick.
  */
-class SettingDebounceClickListener extends DebouncingOnClickListener {
+class SettingExitClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingDebounceClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingExitClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a third bound view to TopicDetailActivity.
+ * Forwards debounced clicks on one bound view to TopicDetailActivity.onClick.
  */
-class TopicDetailClickListener3 extends DebouncingOnClickListener {
+class TopicDetailShareClickListener extends DebouncingOnClickListener {
   final TopicDetailActivity$$ViewBinder binder;
   final TopicDetailActivity activity;
 
-  TopicDetailClickListener3(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
+  TopicDetailShareClickListener(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The debouncing superclass has already dropped rapid repeat taps.
+    // The activity's onClick receives the clicked view and can tell the senders apart by it.
     activity.onClick(view);
   }
 }

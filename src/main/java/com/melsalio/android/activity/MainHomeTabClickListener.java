@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on one bottom tab to MainActivity.onClick.
  */
-class MainActivityClickListener extends DebouncingOnClickListener {
+class MainHomeTabClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder binder;
   final MainActivity activity;
 
-  MainActivityClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+  MainHomeTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

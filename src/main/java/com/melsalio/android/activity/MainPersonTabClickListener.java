@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a third tab's debounced clicks to MainActivity.
+ * Forwards a fourth tab's debounced clicks to MainActivity.
  */
-class MainActivityClickListener3 extends DebouncingOnClickListener {
+class MainPersonTabClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder binder;
   final MainActivity activity;
 
-  MainActivityClickListener3(MainActivity$$ViewBinder binder, MainActivity activity) {
+  MainPersonTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a second bound view to the same activity handler.
+ * Forwards debounced clicks on a third bound view to TopicDetailActivity.
  */
-class TopicDetailClickListener2 extends DebouncingOnClickListener {
+class TopicDetailBackClickListener extends DebouncingOnClickListener {
   final TopicDetailActivity$$ViewBinder binder;
   final TopicDetailActivity activity;
 
-  TopicDetailClickListener2(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
+  TopicDetailBackClickListener(TopicDetailActivity$$ViewBinder binder, TopicDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The clicked view is passed through, so one handler can serve all the listeners.
+    // The debouncing superclass has already dropped rapid repeat taps.
     activity.onClick(view);
   }
 }

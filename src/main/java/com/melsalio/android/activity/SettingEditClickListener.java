@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener: forwards a debounced click to SettingActivity.onClick.
+ * Forwards clicks to SettingActivity.onClick, and DebouncingOnClickListener drops rapid repeat
+ * taps.
  */
-class SettingDebounceClickListener3 extends DebouncingOnClickListener {
+class SettingEditClickListener extends DebouncingOnClickListener {
   final SettingActivity$$ViewBinder binder;
   final SettingActivity activity;
 
-  SettingDebounceClickListener3(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+  SettingEditClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

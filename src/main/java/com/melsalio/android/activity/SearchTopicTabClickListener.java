@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to SearchActivity.onClick(View).
+ * Forwards a third view's debounced clicks to SearchActivity.onClick(View).
  */
-class SearchActivityClickListener2 extends DebouncingOnClickListener {
+class SearchTopicTabClickListener extends DebouncingOnClickListener {
   final SearchActivity$$ViewBinder binder;
   final SearchActivity activity;
 
-  SearchActivityClickListener2(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+  SearchTopicTabClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The view lets the handler tell article clicks from topic clicks.
+    // The view is passed through unchanged.
     activity.onClick(view);
   }
 }
