@@ -25,17 +25,17 @@ public class LoginAddInfoActivity$$ViewBinder<T extends LoginAddInfoActivity> im
     view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     unbinder.ivCloseView = view;
-    view.setOnClickListener(new AddInfoFirstClickListener(this,target));
+    view.setOnClickListener(new AddInfoCloseClickListener(this,target));
     // The name field is bound but not clickable, so the unbinder does not keep it.
     target.etName = finder.castView(finder.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'");
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
     unbinder.btnNextView = view;
-    view.setOnClickListener(new AddInfoSecondClickListener(this,target));
+    view.setOnClickListener(new AddInfoNextClickListener(this,target));
     view = finder.findRequiredView(source, R.id.sdv_head, "field 'sdvHead' and method 'onClick'");
     target.sdvHead = finder.castView(view, R.id.sdv_head, "field 'sdvHead'");
     unbinder.sdvHeadView = view;
-    view.setOnClickListener(new AddInfoThirdClickListener(this,target));
+    view.setOnClickListener(new AddInfoHeadClickListener(this,target));
     return unbinder;
   }
 }

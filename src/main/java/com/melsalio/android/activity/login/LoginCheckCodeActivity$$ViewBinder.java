@@ -23,7 +23,7 @@ public class LoginCheckCodeActivity$$ViewBinder<T extends LoginCheckCodeActivity
     view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     unbinder.ivCloseView = view;
-    view.setOnClickListener(new CheckCodeFirstClickListener(this,target));
+    view.setOnClickListener(new CheckCodeCloseClickListener(this,target));
     // The tip and code views are bound without listeners and are not kept on the unbinder.
     target.tvMobileTips = finder.castView(finder.findRequiredView(source, R.id.tv_mobile_tips, "field 'tvMobileTips'"), R.id.tv_mobile_tips, "field 'tvMobileTips'");
     target.etCode = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'");
@@ -32,11 +32,11 @@ public class LoginCheckCodeActivity$$ViewBinder<T extends LoginCheckCodeActivity
     view = finder.findRequiredView(source, R.id.tv_agrain, "field 'tvAgrain' and method 'onClick'");
     target.tvAgrain = finder.castView(view, R.id.tv_agrain, "field 'tvAgrain'");
     unbinder.tvAgrainView = view;
-    view.setOnClickListener(new CheckCodeSecondClickListener(this,target));
+    view.setOnClickListener(new CheckCodeAgainClickListener(this,target));
     view = finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
     target.btnRegister = finder.castView(view, R.id.btn_register, "field 'btnRegister'");
     unbinder.btnRegisterView = view;
-    view.setOnClickListener(new CheckCodeThirdClickListener(this,target));
+    view.setOnClickListener(new CheckCodeRegisterClickListener(this,target));
     return unbinder;
   }
 }

@@ -20,22 +20,22 @@ public class LoginEnterMobileActivity$$ViewBinder<T extends LoginEnterMobileActi
     unbinder.ivCloseView = view;
     // Each clickable view gets its own listener object; all of them forward to the same onClick,
     // which tells them apart by view id.
-    view.setOnClickListener(new EnterMobileFirstClickListener(this, target));
+    view.setOnClickListener(new EnterMobileCloseClickListener(this, target));
     // The mobile field has no click handler, so only the field itself is set and nothing is stored
     // on the unbinder.
     target.etMobile = finder.castView(finder.findRequiredView(source, R.id.et_mobile, "field 'etMobile'"), R.id.et_mobile, "field 'etMobile'");
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnRegister' and method 'onClick'");
     target.btnRegister = finder.castView(view, R.id.btn_next, "field 'btnRegister'");
     unbinder.btnRegisterView = view;
-    view.setOnClickListener(new EnterMobileSecondClickListener(this, target));
+    view.setOnClickListener(new EnterMobileNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onClick'");
     target.tvUserAgreement = finder.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'");
     unbinder.tvUserAgreementView = view;
-    view.setOnClickListener(new EnterMobileThirdClickListener(this, target));
+    view.setOnClickListener(new EnterMobileAgreementClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_clear, "field 'tvCLear' and method 'onClick'");
     target.tvCLear = finder.castView(view, R.id.tv_clear, "field 'tvCLear'");
     unbinder.tvCLearView = view;
-    view.setOnClickListener(new EnterMobileFourthClickListener(this, target));
+    view.setOnClickListener(new EnterMobileClearClickListener(this, target));
     return unbinder;
   }
 

@@ -17,7 +17,7 @@ public class LoginEnterPsdActivity$$ViewBinder<T extends LoginEnterPsdActivity> 
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     unbinder.closeView = view;
     // Both clickable views forward to the single onClick, which branches on view id.
-    view.setOnClickListener(new EnterPsdFirstClickListener(this, target));
+    view.setOnClickListener(new EnterPsdCloseClickListener(this, target));
     // The two password fields take no clicks, so they are only cast and assigned, not kept on the
     // unbinder.
     target.etPsd = finder.castView(finder.findRequiredView(source, R.id.et_psd, "field 'etPsd'"), R.id.et_psd, "field 'etPsd'");
@@ -25,7 +25,7 @@ public class LoginEnterPsdActivity$$ViewBinder<T extends LoginEnterPsdActivity> 
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
     unbinder.nextView = view;
-    view.setOnClickListener(new EnterPsdSecondClickListener(this, target));
+    view.setOnClickListener(new EnterPsdNextClickListener(this, target));
     return unbinder;
   }
 

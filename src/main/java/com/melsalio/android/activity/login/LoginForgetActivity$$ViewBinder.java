@@ -17,7 +17,7 @@ public class LoginForgetActivity$$ViewBinder<T extends LoginForgetActivity> impl
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     unbinder.closeView = view;
     // Both listeners route clicks into onClick, which tells the views apart by id.
-    view.setOnClickListener(new LoginForgetFirstClickListener(this, target));
+    view.setOnClickListener(new LoginForgetCloseClickListener(this, target));
     // The code and password fields are cast and assigned only, since they have no click handler to
     // remove on unbind.
     target.etCode = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'");
@@ -26,7 +26,7 @@ public class LoginForgetActivity$$ViewBinder<T extends LoginForgetActivity> impl
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
     unbinder.nextView = view;
-    view.setOnClickListener(new LoginForgetSecondClickListener(this, target));
+    view.setOnClickListener(new LoginForgetNextClickListener(this, target));
     return unbinder;
   }
 

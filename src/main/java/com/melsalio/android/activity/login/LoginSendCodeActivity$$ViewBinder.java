@@ -25,12 +25,12 @@ public class LoginSendCodeActivity$$ViewBinder<T extends LoginSendCodeActivity> 
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     // The unbinder keeps these views so it can clear their click listeners later.
     unbinder.ivCloseView = view;
-    view.setOnClickListener(new SendCodeFirstClickListener(this, target));
+    view.setOnClickListener(new SendCodeCloseClickListener(this, target));
     target.etMobile = finder.castView(finder.findRequiredView(source, R.id.et_mobile, "field 'etMobile'"), R.id.et_mobile, "field 'etMobile'");
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
     target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
     unbinder.btnNextView = view;
-    view.setOnClickListener(new SendCodeSecondClickListener(this, target));
+    view.setOnClickListener(new SendCodeNextClickListener(this, target));
     return unbinder;
   }
 

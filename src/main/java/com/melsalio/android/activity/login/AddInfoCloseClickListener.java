@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class MobileLoginThirdClickListener extends DebouncingOnClickListener {
-  final LoginMobileLoginActivity$$ViewBinder binder;
-  final LoginMobileLoginActivity activity;
+class AddInfoCloseClickListener extends DebouncingOnClickListener {
+  final LoginAddInfoActivity$$ViewBinder binder;
+  final LoginAddInfoActivity activity;
 
-  MobileLoginThirdClickListener(LoginMobileLoginActivity$$ViewBinder binder,
-      LoginMobileLoginActivity activity) {
+  AddInfoCloseClickListener(LoginAddInfoActivity$$ViewBinder binder,
+      LoginAddInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,11 +5,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced next click to the activity's shared onClick.
  */
-class SendCodeSecondClickListener extends DebouncingOnClickListener {
+class SendCodeNextClickListener extends DebouncingOnClickListener {
   final LoginSendCodeActivity$$ViewBinder binder;
   final LoginSendCodeActivity activity;
 
-  SendCodeSecondClickListener(LoginSendCodeActivity$$ViewBinder binder,
+  SendCodeNextClickListener(LoginSendCodeActivity$$ViewBinder binder,
       LoginSendCodeActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,11 +5,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class SelectionThirdClickListener extends DebouncingOnClickListener {
+class SelectionMobileLoginClickListener extends DebouncingOnClickListener {
   final LoginSelectionActivity$$ViewBinder binder;
   final LoginSelectionActivity activity;
 
-  SelectionThirdClickListener(LoginSelectionActivity$$ViewBinder binder,
+  SelectionMobileLoginClickListener(LoginSelectionActivity$$ViewBinder binder,
       LoginSelectionActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener; debouncing drops repeat taps before the activity's
+ * Same forwarding as LoginForgetCloseClickListener; debouncing drops repeat taps before the activity's
  * onClick sees them.
  */
-class LoginForgetSecondClickListener extends DebouncingOnClickListener {
+class LoginForgetNextClickListener extends DebouncingOnClickListener {
   final LoginForgetActivity$$ViewBinder binder;
 
   final LoginForgetActivity activity;
 
-  LoginForgetSecondClickListener(LoginForgetActivity$$ViewBinder binder,
+  LoginForgetNextClickListener(LoginForgetActivity$$ViewBinder binder,
       LoginForgetActivity activity) {
     this.binder = binder;
     this.activity = activity;

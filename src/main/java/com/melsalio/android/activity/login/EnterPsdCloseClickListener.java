@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class CheckCodeFirstClickListener extends DebouncingOnClickListener {
-  final LoginCheckCodeActivity$$ViewBinder binder;
-  final LoginCheckCodeActivity activity;
+class EnterPsdCloseClickListener extends DebouncingOnClickListener {
+  final LoginEnterPsdActivity$$ViewBinder binder;
+  final LoginEnterPsdActivity activity;
 
-  CheckCodeFirstClickListener(LoginCheckCodeActivity$$ViewBinder binder,
-      LoginCheckCodeActivity activity) {
+  EnterPsdCloseClickListener(LoginEnterPsdActivity$$ViewBinder binder,
+      LoginEnterPsdActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

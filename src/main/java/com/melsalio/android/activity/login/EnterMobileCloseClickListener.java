@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterPsdSecondClickListener extends DebouncingOnClickListener {
-  final LoginEnterPsdActivity$$ViewBinder binder;
-  final LoginEnterPsdActivity activity;
+class EnterMobileCloseClickListener extends DebouncingOnClickListener {
+  final LoginEnterMobileActivity$$ViewBinder binder;
+  final LoginEnterMobileActivity activity;
 
-  EnterPsdSecondClickListener(LoginEnterPsdActivity$$ViewBinder binder,
-      LoginEnterPsdActivity activity) {
+  EnterMobileCloseClickListener(LoginEnterMobileActivity$$ViewBinder binder,
+      LoginEnterMobileActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

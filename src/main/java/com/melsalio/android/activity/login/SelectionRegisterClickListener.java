@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class AddInfoThirdClickListener extends DebouncingOnClickListener {
-  final LoginAddInfoActivity$$ViewBinder binder;
-  final LoginAddInfoActivity activity;
+class SelectionRegisterClickListener extends DebouncingOnClickListener {
+  final LoginSelectionActivity$$ViewBinder binder;
+  final LoginSelectionActivity activity;
 
-  AddInfoThirdClickListener(LoginAddInfoActivity$$ViewBinder binder,
-      LoginAddInfoActivity activity) {
+  SelectionRegisterClickListener(LoginSelectionActivity$$ViewBinder binder,
+      LoginSelectionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterPsdFirstClickListener extends DebouncingOnClickListener {
-  final LoginEnterPsdActivity$$ViewBinder binder;
-  final LoginEnterPsdActivity activity;
+class MobileLoginNextClickListener extends DebouncingOnClickListener {
+  final LoginMobileLoginActivity$$ViewBinder binder;
+  final LoginMobileLoginActivity activity;
 
-  EnterPsdFirstClickListener(LoginEnterPsdActivity$$ViewBinder binder,
-      LoginEnterPsdActivity activity) {
+  MobileLoginNextClickListener(LoginMobileLoginActivity$$ViewBinder binder,
+      LoginMobileLoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class MobileLoginFirstClickListener extends DebouncingOnClickListener {
-  final LoginMobileLoginActivity$$ViewBinder binder;
-  final LoginMobileLoginActivity activity;
+class EnterMobileAgreementClickListener extends DebouncingOnClickListener {
+  final LoginEnterMobileActivity$$ViewBinder binder;
+  final LoginEnterMobileActivity activity;
 
-  MobileLoginFirstClickListener(LoginMobileLoginActivity$$ViewBinder binder,
-      LoginMobileLoginActivity activity) {
+  EnterMobileAgreementClickListener(LoginEnterMobileActivity$$ViewBinder binder,
+      LoginEnterMobileActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

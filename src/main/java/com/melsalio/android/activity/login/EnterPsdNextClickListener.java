@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class SelectionFirstClickListener extends DebouncingOnClickListener {
-  final LoginSelectionActivity$$ViewBinder binder;
-  final LoginSelectionActivity activity;
+class EnterPsdNextClickListener extends DebouncingOnClickListener {
+  final LoginEnterPsdActivity$$ViewBinder binder;
+  final LoginEnterPsdActivity activity;
 
-  SelectionFirstClickListener(LoginSelectionActivity$$ViewBinder binder,
-      LoginSelectionActivity activity) {
+  EnterPsdNextClickListener(LoginEnterPsdActivity$$ViewBinder binder,
+      LoginEnterPsdActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterMobileFirstClickListener extends DebouncingOnClickListener {
-  final LoginEnterMobileActivity$$ViewBinder binder;
-  final LoginEnterMobileActivity activity;
+class SelectionWechatLoginClickListener extends DebouncingOnClickListener {
+  final LoginSelectionActivity$$ViewBinder binder;
+  final LoginSelectionActivity activity;
 
-  EnterMobileFirstClickListener(LoginEnterMobileActivity$$ViewBinder binder,
-      LoginEnterMobileActivity activity) {
+  SelectionWechatLoginClickListener(LoginSelectionActivity$$ViewBinder binder,
+      LoginSelectionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

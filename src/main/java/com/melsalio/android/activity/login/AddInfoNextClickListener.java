@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterMobileThirdClickListener extends DebouncingOnClickListener {
-  final LoginEnterMobileActivity$$ViewBinder binder;
-  final LoginEnterMobileActivity activity;
+class AddInfoNextClickListener extends DebouncingOnClickListener {
+  final LoginAddInfoActivity$$ViewBinder binder;
+  final LoginAddInfoActivity activity;
 
-  EnterMobileThirdClickListener(LoginEnterMobileActivity$$ViewBinder binder,
-      LoginEnterMobileActivity activity) {
+  AddInfoNextClickListener(LoginAddInfoActivity$$ViewBinder binder,
+      LoginAddInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class SelectionSecondClickListener extends DebouncingOnClickListener {
-  final LoginSelectionActivity$$ViewBinder binder;
-  final LoginSelectionActivity activity;
+class MobileLoginCloseClickListener extends DebouncingOnClickListener {
+  final LoginMobileLoginActivity$$ViewBinder binder;
+  final LoginMobileLoginActivity activity;
 
-  SelectionSecondClickListener(LoginSelectionActivity$$ViewBinder binder,
-      LoginSelectionActivity activity) {
+  MobileLoginCloseClickListener(LoginMobileLoginActivity$$ViewBinder binder,
+      LoginMobileLoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

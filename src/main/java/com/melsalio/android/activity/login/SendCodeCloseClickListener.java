@@ -5,11 +5,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced close click to the activity's shared onClick.
  */
-class SendCodeFirstClickListener extends DebouncingOnClickListener {
+class SendCodeCloseClickListener extends DebouncingOnClickListener {
   final LoginSendCodeActivity$$ViewBinder binder;
   final LoginSendCodeActivity activity;
 
-  SendCodeFirstClickListener(LoginSendCodeActivity$$ViewBinder binder,
+  SendCodeCloseClickListener(LoginSendCodeActivity$$ViewBinder binder,
       LoginSendCodeActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class CheckCodeThirdClickListener extends DebouncingOnClickListener {
-  final LoginCheckCodeActivity$$ViewBinder binder;
-  final LoginCheckCodeActivity activity;
+class EnterMobileClearClickListener extends DebouncingOnClickListener {
+  final LoginEnterMobileActivity$$ViewBinder binder;
+  final LoginEnterMobileActivity activity;
 
-  CheckCodeThirdClickListener(LoginCheckCodeActivity$$ViewBinder binder,
-      LoginCheckCodeActivity activity) {
+  EnterMobileClearClickListener(LoginEnterMobileActivity$$ViewBinder binder,
+      LoginEnterMobileActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

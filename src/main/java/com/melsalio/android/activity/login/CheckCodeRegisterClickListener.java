@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class AddInfoSecondClickListener extends DebouncingOnClickListener {
-  final LoginAddInfoActivity$$ViewBinder binder;
-  final LoginAddInfoActivity activity;
+class CheckCodeRegisterClickListener extends DebouncingOnClickListener {
+  final LoginCheckCodeActivity$$ViewBinder binder;
+  final LoginCheckCodeActivity activity;
 
-  AddInfoSecondClickListener(LoginAddInfoActivity$$ViewBinder binder,
-      LoginAddInfoActivity activity) {
+  CheckCodeRegisterClickListener(LoginCheckCodeActivity$$ViewBinder binder,
+      LoginCheckCodeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,11 +5,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class AddInfoFirstClickListener extends DebouncingOnClickListener {
+class AddInfoHeadClickListener extends DebouncingOnClickListener {
   final LoginAddInfoActivity$$ViewBinder binder;
   final LoginAddInfoActivity activity;
 
-  AddInfoFirstClickListener(LoginAddInfoActivity$$ViewBinder binder,
+  AddInfoHeadClickListener(LoginAddInfoActivity$$ViewBinder binder,
       LoginAddInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,11 +5,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class CheckCodeSecondClickListener extends DebouncingOnClickListener {
+class CheckCodeAgainClickListener extends DebouncingOnClickListener {
   final LoginCheckCodeActivity$$ViewBinder binder;
   final LoginCheckCodeActivity activity;
 
-  CheckCodeSecondClickListener(LoginCheckCodeActivity$$ViewBinder binder,
+  CheckCodeAgainClickListener(LoginCheckCodeActivity$$ViewBinder binder,
       LoginCheckCodeActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes the click on to the activity's onClick, so rapid repeat taps
  * are dropped.
  */
-class LoginForgetFirstClickListener extends DebouncingOnClickListener {
+class LoginForgetCloseClickListener extends DebouncingOnClickListener {
   final LoginForgetActivity$$ViewBinder binder;
 
   final LoginForgetActivity activity;
 
-  LoginForgetFirstClickListener(LoginForgetActivity$$ViewBinder binder,
+  LoginForgetCloseClickListener(LoginForgetActivity$$ViewBinder binder,
       LoginForgetActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class SelectionFourthClickListener extends DebouncingOnClickListener {
-  final LoginSelectionActivity$$ViewBinder binder;
-  final LoginSelectionActivity activity;
+class CheckCodeCloseClickListener extends DebouncingOnClickListener {
+  final LoginCheckCodeActivity$$ViewBinder binder;
+  final LoginCheckCodeActivity activity;
 
-  SelectionFourthClickListener(LoginSelectionActivity$$ViewBinder binder,
-      LoginSelectionActivity activity) {
+  CheckCodeCloseClickListener(LoginCheckCodeActivity$$ViewBinder binder,
+      LoginCheckCodeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

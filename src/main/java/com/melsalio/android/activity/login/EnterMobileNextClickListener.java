@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class MobileLoginSecondClickListener extends DebouncingOnClickListener {
-  final LoginMobileLoginActivity$$ViewBinder binder;
-  final LoginMobileLoginActivity activity;
+class EnterMobileNextClickListener extends DebouncingOnClickListener {
+  final LoginEnterMobileActivity$$ViewBinder binder;
+  final LoginEnterMobileActivity activity;
 
-  MobileLoginSecondClickListener(LoginMobileLoginActivity$$ViewBinder binder,
-      LoginMobileLoginActivity activity) {
+  EnterMobileNextClickListener(LoginEnterMobileActivity$$ViewBinder binder,
+      LoginEnterMobileActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterMobileFourthClickListener extends DebouncingOnClickListener {
-  final LoginEnterMobileActivity$$ViewBinder binder;
-  final LoginEnterMobileActivity activity;
+class SelectionCloseClickListener extends DebouncingOnClickListener {
+  final LoginSelectionActivity$$ViewBinder binder;
+  final LoginSelectionActivity activity;
 
-  EnterMobileFourthClickListener(LoginEnterMobileActivity$$ViewBinder binder,
-      LoginEnterMobileActivity activity) {
+  SelectionCloseClickListener(LoginSelectionActivity$$ViewBinder binder,
+      LoginSelectionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

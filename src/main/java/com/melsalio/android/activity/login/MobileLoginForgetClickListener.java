@@ -5,12 +5,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the activity's shared onClick, which branches on the view id.
  */
-class EnterMobileSecondClickListener extends DebouncingOnClickListener {
-  final LoginEnterMobileActivity$$ViewBinder binder;
-  final LoginEnterMobileActivity activity;
+class MobileLoginForgetClickListener extends DebouncingOnClickListener {
+  final LoginMobileLoginActivity$$ViewBinder binder;
+  final LoginMobileLoginActivity activity;
 
-  EnterMobileSecondClickListener(LoginEnterMobileActivity$$ViewBinder binder,
-      LoginEnterMobileActivity activity) {
+  MobileLoginForgetClickListener(LoginMobileLoginActivity$$ViewBinder binder,
+      LoginMobileLoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
