@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melsalio.android.api.ApiService;
-import com.melsalio.android.api.HttpClient2;
+import com.melsalio.android.api.HttpClient;
 import com.melsalio.android.api.ResponseListener;
 import com.melsalio.android.util.SessionStore;
 import com.melsalio.stubs.server.ApiServer;
@@ -58,7 +58,7 @@ public abstract class AppTest {
     @After
     public void stopServer() throws InterruptedException {
         // An answer still on its way would be posted to the next test's main looper: let each call end first.
-        Dispatcher calls = HttpClient2.getClient().dispatcher();
+        Dispatcher calls = HttpClient.getClient().dispatcher();
         for (int n = 0; n < 500 && calls.runningCallsCount() > 0; n++) {
             Thread.sleep(10);
         }

@@ -1,6 +1,8 @@
 package com.melsalio.android.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 
 import com.app.log.Logger;
@@ -16,6 +18,7 @@ import okhttp3.Response;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -24,9 +27,31 @@ import org.json.JSONObject;
  * listener on the main thread.
  */
 public class HttpClient {
+    /*
+     * Holds one process-wide client built on first use, plus a Handler bound to the main looper for
+     * posting results back to the UI thread.
+     */
+    private static OkHttpClient sharedClient = null;
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Double-checked locking: the outer null test skips the lock once built, and the inner test
+     * stops two threads that both passed the outer test from each building a client.
+     */
+    public static OkHttpClient getClient() {
+        if(sharedClient == null) {
+            synchronized(HttpClient.class) {
+                if(sharedClient == null) {
+                    sharedClient = (new OkHttpClient()).newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
+                }
+            }
+        }
+
+        return sharedClient;
+    }
 
     ResponseListener listener;
-    private OkHttpClient   httpClient   = HttpClient2.getClient();
+    private OkHttpClient   httpClient   = getClient();
     private Context context;
 
     private Request request;
@@ -153,7 +178,7 @@ public class HttpClient {
      * shows a toast.
      */
     private <T> void notifyFailure(final Call call, final Throwable error, final int requestId) {
-        HttpClient2.mainHandler.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onFailure(requestId);
@@ -172,7 +197,7 @@ public class HttpClient {
 
     private <T> void notifySuccess(final String status, final String data, final int requestId) {
 
-        HttpClient2.mainHandler.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onSuccess(status, data, requestId);

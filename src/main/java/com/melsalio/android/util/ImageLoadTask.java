@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.melsalio.android.api.HttpClient2;
+import com.melsalio.android.api.HttpClient;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import okhttp3.Call;
@@ -63,7 +63,7 @@ public class ImageLoadTask implements Handler.Callback, Runnable{
 	
 	private void startLoading(String imageUrl) {
 		Request okHttpRequest = new Request.Builder().url(imageUrl).build();
-		request = HttpClient2.getClient().newCall(okHttpRequest);
+		request = HttpClient.getClient().newCall(okHttpRequest);
 		Uri uri = ImageUriBuilder.toUri(imageUrl);
 		frescoLoader.loadImage(uri, drawee);
 		

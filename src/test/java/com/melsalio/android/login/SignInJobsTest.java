@@ -26,7 +26,7 @@ import com.melsalio.android.activity.login.LoginForgetActivity;
 import com.melsalio.android.activity.login.LoginMobileLoginActivity;
 import com.melsalio.android.activity.login.LoginSelectionActivity;
 import com.melsalio.android.activity.login.LoginSendCodeActivity;
-import com.melsalio.android.api.HttpClient2;
+import com.melsalio.android.api.HttpClient;
 import com.melsalio.android.util.SessionStore;
 import com.melsalio.android.wxapi.WXEntryActivity;
 
@@ -211,7 +211,7 @@ public class SignInJobsTest extends LoginScreens {
         // A refused upload (its token expired) sends no avatar: its error answer holds no key.
         server.expireUploadTokens();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitUntil(() -> "上传失败".equals(toast()) && HttpClient2.getClient().dispatcher().runningCallsCount() == 0);
+        waitUntil(() -> "上传失败".equals(toast()) && HttpClient.getClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("上传失败", toast());
 
