@@ -2,7 +2,12 @@ package com.melsalio.android.activity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.util.ArrayMap;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -10,6 +15,7 @@ import butterknife.ButterKnife;
 import com.melsalio.android.R;
 import com.melsalio.android.base.BaseActivity;
 import com.melsalio.android.bean.ClassifyBean;
+import com.melsalio.android.fragment.TopicClassifyFragment;
 import com.melsalio.android.util.JsonParser;
 import com.melsalio.android.view.toolbar.ToolBar;
 
@@ -23,7 +29,7 @@ public class MoreTopicActivity extends BaseActivity {
     TabLayout tabLayout;
     @BindView(R.id.viewpager)
     ViewPager viewPager;
-    private MoreTopicActivity$MyPagerAdapter adapter;
+    private MyPagerAdapter adapter;
     private int position;
 
     @Override
@@ -56,7 +62,7 @@ public class MoreTopicActivity extends BaseActivity {
             List<ClassifyBean> classifies = JsonParser.parseClassifies(data);
             //自己添加进来了一个全部
             classifies.add(0, new ClassifyBean("全部", 0));
-            adapter = new MoreTopicActivity$MyPagerAdapter(this, getSupportFragmentManager(), classifies);
+            adapter = new MyPagerAdapter(this, getSupportFragmentManager(), classifies);
             // Every page stays in the pager's range, so none is dropped by destroyItem (which keeps
             // pages attached) and then left without layout when its tab is selected again.
             viewPager.setOffscreenPageLimit(classifies.size());
@@ -73,5 +79,64 @@ public class MoreTopicActivity extends BaseActivity {
     @Override
     public void onFailure(int tag) {
         super.onFailure(tag);
+    }
+
+    //重写FragmentPagerAdapter,内部设置了着缓存
+    public static class MyPagerAdapter extends FragmentPagerAdapter {
+        /**
+         * Keyed by page position; entries are never removed, so each fragment lives as long as the
+         * adapter.
+         */
+        private ArrayMap<Integer, Object> fragmentCache;
+        List<ClassifyBean> classifies;
+        final MoreTopicActivity activity;
+
+        /**
+         * classifies is a raw List and is assumed to hold ClassifyBean items; getItem and
+         * getPageTitle cast through it.
+         */
+        public MyPagerAdapter(MoreTopicActivity activity, FragmentManager fm, List classifies) {
+            super(fm);
+            this.activity = activity;
+            this.classifies = classifies;
+            fragmentCache = new ArrayMap<>();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            TopicClassifyFragment classifyFragment;
+            //设置缓存
+            if (fragmentCache.containsKey(position)) {
+                classifyFragment = (TopicClassifyFragment) fragmentCache.get(position);
+            } else {
+                classifyFragment = new TopicClassifyFragment();
+                Bundle bundle = new Bundle();
+                // The fragment gets the classify id, not the position; the added "全部" entry gives
+                // id 0.
+                bundle.putInt("ID", classifies.get(position).getId());
+                classifyFragment.setArguments(bundle);
+                fragmentCache.put(position, classifyFragment);
+            }
+            return classifyFragment;
+        }
+
+        @Override
+        public int getCount() {
+            // A null list yields zero pages instead of throwing.
+            return classifies != null ? classifies.size() : 0;
+        }
+
+        /**
+         * Left empty without calling super, so pages that leave the visible range are never
+         * detached.
+         */
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return classifies.get(position).getName();
+        }
     }
 }
