@@ -31,7 +31,7 @@ public class GuideActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The pages are built when the recommended topics arrive, because the guide fragments read
         // their topics from the arguments when their views are created.
-        requestManager.loadNotifications();
+        requestManager.loadRecommendedTopics();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MoreArticleActivity extends BaseActivity {
 
         // Resetting to 1 makes the response handler replace the list instead of appending to it.
         page = 1;
-        requestManager.loadUserTopics(page);
+        requestManager.loadLikedArticles(page);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MoreArticleActivity extends BaseActivity {
         super.onLoadMore();
         // Incremented before the request; a failed request undoes this by decrementing.
         page++;
-        requestManager.loadUserTopics(page);
+        requestManager.loadLikedArticles(page);
     }
 
     // shared handling of successful and failed article list requests

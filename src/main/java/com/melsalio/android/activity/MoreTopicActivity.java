@@ -47,7 +47,7 @@ public class MoreTopicActivity extends BaseActivity {
     private void onDismiss() {
         //toolBar的设置
         toolBar.setTitle("更多话题");
-        requestManager.loadFollowers();
+        requestManager.loadCategories();
         // The position is kept until the classify data arrives, because tabs cannot be selected
         // before the adapter exists.
         position = getIntent().getIntExtra("position", -1);

@@ -78,7 +78,7 @@ public class ProductDetailActivity extends BaseActivity {
         // 0 is treated as no product id, and then nothing is requested.
         int ID = getIntent().getIntExtra("ID", 0);
         if (ID != 0) {
-            requestManager.loadReply(ID);
+            requestManager.loadSkuDetail(ID);
         }
     }
 
@@ -228,11 +228,11 @@ public class ProductDetailActivity extends BaseActivity {
                 if (ViewUtils.toBoolean(articleBean.getIs_liked())) {
                     imageView.setBackgroundResource(R.drawable.like_gray);
                     articleBean.setIs_liked("0");
-                    requestManager.deleteItem(articleBean.getId());
+                    requestManager.toggleArticleLike(articleBean.getId());
                 } else {
                     imageView.setBackgroundResource(R.drawable.like_pink);
                     articleBean.setIs_liked("1");
-                    requestManager.deleteItem(articleBean.getId());
+                    requestManager.toggleArticleLike(articleBean.getId());
                 }
                 break;
             case R.id.collect_root:

@@ -331,7 +331,7 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 				articles.get(positon).setIs_liked("1");
 				articles.get(positon).setBc_article_likes_count(String.valueOf(++likeCount));
 			}
-			actionService.deleteItem(bean.getId());
+			actionService.toggleArticleLike(bean.getId());
 			// Called with the position whose counts have just changed.
 			notifyItemChanged(positon);
 

@@ -154,7 +154,7 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
         ArticleBean beans = (ArticleBean) view.getTag(R.string.ItemBean);
         final int positon = (int) view.getTag(R.string.ItemPositon);
         final int articleId = beans.getId();
-        likeService.deleteItem(articleId);
+        likeService.toggleArticleLike(articleId);
         // The count is a string on the bean. A non-numeric value makes parseInt throw
         // NumberFormatException before any state is toggled.
         int currentNumber = Integer.parseInt(articles.get(positon).getBc_article_likes_count());

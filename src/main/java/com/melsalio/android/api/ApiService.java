@@ -102,7 +102,7 @@ public class ApiService {
         client.post(defaultUrl, 33, params);
     }
 
-    public void queryRegistry(int registryId) {
+    public void resendCode(int registryId) {
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -172,7 +172,7 @@ public class ApiService {
         client.post(defaultUrl, 6, params);
     }
 
-    public void fetchSettings() {
+    public void loadQiniuToken() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
         String sign = ParamSigner.sign(params);
@@ -181,7 +181,7 @@ public class ApiService {
         client.get(defaultUrl, 7);
     }
 
-    public void logout() {
+    public void loadUserInfo() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
         params.put("session", SessionStore.readSession(context));
@@ -192,7 +192,7 @@ public class ApiService {
     }
 
     //获取信息
-    public void loadMessages(int page) {
+    public void loadSubscribedTopics(int page) {
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -231,7 +231,7 @@ public class ApiService {
     }
 
     //喜欢用户的列表
-    public void loadUserTopics(int page) {
+    public void loadLikedArticles(int page) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
         params.put("session", SessionStore.readSession(context));
@@ -258,7 +258,7 @@ public class ApiService {
         client.get(defaultUrl, 13);
     }
 
-    public void deleteItem(int id) {
+    public void toggleArticleLike(int id) {
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -272,12 +272,12 @@ public class ApiService {
         client.post(defaultUrl, 14, params);
     }
 
-    public void loadReply(int articleId) {
+    public void loadSkuDetail(int skuId) {
 
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
         params.put("session", SessionStore.readSession(context));
-        params.put("id", articleId);
+        params.put("id", skuId);
 
         if (ViewUtils.isNotEmpty(getRegistrationId())) {
             params.put("registrationID", getRegistrationId());
@@ -367,7 +367,7 @@ public class ApiService {
         client.put(defaultUrl, 20, params);
     }
 
-    public void loadUnread() {
+    public void loadDiscovery() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
         params.put("session", SessionStore.readSession(context));
@@ -434,7 +434,7 @@ public class ApiService {
     /**
      * 获取分类帖子列表
      */
-    public void loadCategory(int page, int categoryId) {
+    public void loadSubscribedArticles(int page, int categoryId) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -458,7 +458,7 @@ public class ApiService {
     /**
      * 搜索帖子
      */
-    public void searchTopics(String keyword, int page) {
+    public void searchArticles(String keyword, int page) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -482,7 +482,7 @@ public class ApiService {
     /**
      * 搜索用户
      */
-    public void searchUsers(String keyword, int page) {
+    public void searchTopics(String keyword, int page) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -611,7 +611,7 @@ public class ApiService {
     /**
      * 加载Profile
      */
-    public void loadProfile() {
+    public void loadNewSubscribedArticles() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -632,7 +632,7 @@ public class ApiService {
     /**
      * 加载推荐列表
      */
-    public void loadNotifications() {
+    public void loadRecommendedTopics() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -653,7 +653,7 @@ public class ApiService {
     /**
      * 加载分组列表
      */
-    public void loadFollowers() {
+    public void loadCategories() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -698,7 +698,7 @@ public class ApiService {
     /**
      * 加载已收藏的分类
      */
-    public void loadFavorites() {
+    public void loadSubscribedCategories() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("app_key", "YOUR_APP_KEY");

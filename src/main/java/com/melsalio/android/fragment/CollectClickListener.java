@@ -15,6 +15,6 @@ class CollectClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
      // Always starts again from page 1.
-     fragment.fragmentHelper.loadUserTopics(1);
+     fragment.fragmentHelper.loadLikedArticles(1);
   }
 }

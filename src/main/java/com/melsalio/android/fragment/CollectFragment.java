@@ -70,7 +70,7 @@ public class CollectFragment extends BaseFragment {
         super.onLoadMore();
         // Increments first so the request asks for the next page; the failure path decrements it
         // back.
-        fragmentHelper.loadUserTopics(++page);
+        fragmentHelper.loadLikedArticles(++page);
     }
 
     /**
@@ -158,7 +158,7 @@ public class CollectFragment extends BaseFragment {
     public void refresh(){
         // Reset before requesting so the result replaces the list instead of appending to it.
         page = 1;
-        fragmentHelper.loadUserTopics(page);
+        fragmentHelper.loadLikedArticles(page);
     }
 
 }

@@ -168,8 +168,8 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
      */
     final void reloadData() {
         currentPage = firstPage;
-        fragmentHelper.loadFollowers();    // 获取分类
-        fragmentHelper.loadUnread();   // 获取橱窗数据
+        fragmentHelper.loadCategories();    // 获取分类
+        fragmentHelper.loadDiscovery();   // 获取橱窗数据
     }
 
     /**

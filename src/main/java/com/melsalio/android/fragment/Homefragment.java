@@ -159,7 +159,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
     }
 
     public void requestFeed(int id) {
-        fragmentHelper.deleteItem(id);
+        fragmentHelper.toggleArticleLike(id);
     }
 
     private void initHeader(View view) {

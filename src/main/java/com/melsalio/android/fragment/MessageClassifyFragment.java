@@ -93,7 +93,7 @@ public class MessageClassifyFragment extends BaseFragment {
     // 刷新第一页
     final void refreshFirstPage() {
         page = firstPage;
-        fragmentHelper.loadCategory(page, categoryId);
+        fragmentHelper.loadSubscribedArticles(page, categoryId);
     }
 
     @Override public void onVisibilityChanged(boolean isShown) {
@@ -105,7 +105,7 @@ public class MessageClassifyFragment extends BaseFragment {
     // 上拉加载更多
     @Override public void onLoadMore() {
         super.onLoadMore();
-        fragmentHelper.loadCategory(++page, categoryId);
+        fragmentHelper.loadSubscribedArticles(++page, categoryId);
     }
 
     @Override public boolean handleMessage(Message msg) {

@@ -100,7 +100,7 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
         // With a translucent status bar the toolbar is pushed down by statusBarHeight so the title
         // is not drawn under it.
         toobar.setPadding(0, activityFlag ? statusBarHeight : 0, 0, 0);
-        fragmentHelper.loadFavorites();
+        fragmentHelper.loadSubscribedCategories();
     }
 
     /**
@@ -122,7 +122,7 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
     @Override
     public boolean handleMessage(Message msg) {
         resetPages();
-        fragmentHelper.loadFavorites();
+        fragmentHelper.loadSubscribedCategories();
         return false;
     }
 

@@ -70,9 +70,9 @@ public class SearchFragment extends BaseFragment {
         keyword = str;
         page = 1;
         if ("心得".equals(title)) {
-            fragmentHelper.searchTopics(str, page);
+            fragmentHelper.searchArticles(str, page);
         } else {
-            fragmentHelper.searchUsers(str, page);
+            fragmentHelper.searchTopics(str, page);
         }
     }
 
@@ -189,9 +189,9 @@ public class SearchFragment extends BaseFragment {
     public void onLoadMore() {
         super.onLoadMore();
         if ("心得".equals(title)) {
-            fragmentHelper.searchTopics(keyword, ++page);
+            fragmentHelper.searchArticles(keyword, ++page);
         } else {
-            fragmentHelper.searchUsers(keyword, ++page);
+            fragmentHelper.searchTopics(keyword, ++page);
         }
     }
 }

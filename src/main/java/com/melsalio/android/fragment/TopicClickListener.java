@@ -15,6 +15,6 @@ class TopicClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Always starts again from page 1 rather than the page last loaded.
-    fragment.fragmentHelper.loadMessages(1);
+    fragment.fragmentHelper.loadSubscribedTopics(1);
   }
 }

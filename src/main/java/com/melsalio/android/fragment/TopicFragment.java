@@ -60,7 +60,7 @@ public class TopicFragment extends BaseFragment {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        fragmentHelper.loadMessages(++page);
+        fragmentHelper.loadSubscribedTopics(++page);
     }
 
     private void handleResult(String action, String data, int requestCode) {
@@ -139,6 +139,6 @@ public class TopicFragment extends BaseFragment {
      */
     public void resetPage() {
         page = 1;
-        fragmentHelper.loadMessages(page);
+        fragmentHelper.loadSubscribedTopics(page);
     }
 }

@@ -299,7 +299,7 @@ public class UserFragment extends BaseFragment {
     }
 
     final void refreshData() {
-        fragmentHelper.logout();
+        fragmentHelper.loadUserInfo();
     }
 
 

@@ -120,7 +120,7 @@ public class ApiServiceTest extends AppTest {
             MyApplication app = (MyApplication) app();
             SessionStore.saveSession(app, "{\"session\":\"a+b c\",\"nickname\":\"小花\"}", app);
             ApiService api = new ApiService(app, listener);
-            api.loadUserTopics(1);
+            api.loadLikedArticles(1);
             HttpUrl sent = mock.takeRequest().getRequestUrl();
             assertTrue(sent.encodedQuery().contains("session=a%2Bb%20c"));
             Map<String, Object> params = new HashMap<>();
@@ -131,7 +131,7 @@ public class ApiServiceTest extends AppTest {
             assertEquals(ParamSigner.sign(params), params.get("sign"));
 
             SessionStore.clearSession(app);
-            api.loadUserTopics(1);
+            api.loadLikedArticles(1);
             assertEquals("", mock.takeRequest().getRequestUrl().queryParameter("session"));
             assertEquals("", app.getPrefs().getString("nick", ""));
         } finally {

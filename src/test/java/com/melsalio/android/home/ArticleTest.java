@@ -187,7 +187,7 @@ public class ArticleTest extends AppTest {
         assertTrue(web.isFinishing());
 
         signIn("13800000001", "123456");
-        answer(api -> api.deleteItem(5));
+        answer(api -> api.toggleArticleLike(5));
         MoreArticleActivity more = start(MoreArticleActivity.class, new Intent());
         more.onWindowFocusChanged(true);
         RecyclerView list = (RecyclerView) more.findViewById(R.id.recyclerview);

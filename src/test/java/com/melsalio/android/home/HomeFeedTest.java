@@ -250,6 +250,6 @@ public class HomeFeedTest extends AppTest {
 
     /** The signed-in user's liked articles, read back through the app's request 12. */
     private List<ArticleBean> likedOnServer() throws Exception {
-        return JsonParser.parseArticles(answer(api -> api.loadUserTopics(1)));
+        return JsonParser.parseArticles(answer(api -> api.loadLikedArticles(1)));
     }
 }

@@ -46,7 +46,7 @@ public class SettingsAndGuideTest extends Screens {
     /** A first-run guest sees recommended topics (36), subscribes to one (19, kept for the device), then opens the main screen. */
     @Test
     public void guideSubscribesShownTopicsThenOpensMain() throws Exception {
-        List<TopicBean> recommended = JsonParser.parseTopics(answer(api -> api.loadNotifications()));
+        List<TopicBean> recommended = JsonParser.parseTopics(answer(api -> api.loadRecommendedTopics()));
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
         frames(guide, () -> pager.getAdapter() != null && pager.getChildCount() > 1);
@@ -57,8 +57,8 @@ public class SettingsAndGuideTest extends Screens {
         TextView order = (TextView) first.getView().findViewById(R.id.tv_order_first);
         order.performClick();
         assertEquals("已订阅", order.getText().toString());
-        frames(guide, () -> JsonParser.parseTopics(answer(api -> api.loadMessages(1))).size() == 1);
-        assertEquals(recommended.get(0).getId(), JsonParser.parseTopics(answer(api -> api.loadMessages(1))).get(0).getId());
+        frames(guide, () -> JsonParser.parseTopics(answer(api -> api.loadSubscribedTopics(1))).size() == 1);
+        assertEquals(recommended.get(0).getId(), JsonParser.parseTopics(answer(api -> api.loadSubscribedTopics(1))).get(0).getId());
         pager.setCurrentItem(2, false);
         frames(guide, () -> guide.findViewById(R.id.btn_open) != null);
         guide.findViewById(R.id.btn_open).performClick();

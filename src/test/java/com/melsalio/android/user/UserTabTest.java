@@ -54,7 +54,7 @@ public class UserTabTest extends Screens {
 
     /** The user's subscribed topics as the server has them, read through the app's request 9. */
     private static List<TopicBean> serverTopics() throws Exception {
-        return JsonParser.parseTopics(answer(api -> api.loadMessages(1)));
+        return JsonParser.parseTopics(answer(api -> api.loadSubscribedTopics(1)));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class UserTabTest extends Screens {
         subscribe(1); // signed out: the device's topic, which the sign-in carries over to the account
         signIn("13800000001", "123456");
         subscribe(3);
-        answer(api -> api.deleteItem(2));
+        answer(api -> api.toggleArticleLike(2));
         openUserTab();
         frames(main, () -> "林小园".equals(name().getText().toString()));
         RecyclerView topics = list(0);
@@ -80,7 +80,7 @@ public class UserTabTest extends Screens {
     public void failedListsLoadAgainFromTheirNoDataText() throws Exception {
         signIn("13800000001", "123456");
         subscribe(1);
-        answer(api -> api.deleteItem(2));
+        answer(api -> api.toggleArticleLike(2));
         server.refuse("GET subscribe/subscribedTopic", "GET like/list");
         openUserTab();
         for (int page = 0; page < 2; page++) {

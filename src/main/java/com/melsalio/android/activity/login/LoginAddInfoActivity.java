@@ -89,7 +89,7 @@ public class LoginAddInfoActivity extends BaseLoginActivity {
         loginType = getIntent().getIntExtra("ID", -1);
         openId = getIntent().getStringExtra("token");
         psd = getIntent().getStringExtra("psd");
-        requestManager.fetchSettings();
+        requestManager.loadQiniuToken();
         // Only the edit path preloads the avatar that is stored in prefs; an empty stored
         // path is still passed on to build a URL.
         if (null == openId) {

@@ -95,7 +95,7 @@ public class LoginCheckCodeActivity extends BaseLoginActivity implements Handler
                 countdownSeconds = 60;
                 countdownThread = new Thread(this);
                 countdownThread.start();
-                requestManager.queryRegistry(type);
+                requestManager.resendCode(type);
                 break;
             case R.id.btn_register:
                 if (ViewUtils.isNotEmpty(etCode.getText().toString())) {

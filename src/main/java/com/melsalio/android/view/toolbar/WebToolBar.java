@@ -163,11 +163,11 @@ public class WebToolBar extends RelativeLayout implements View.OnClickListener {
                     if (ViewUtils.toBoolean(detailBean.getIs_liked())) {
                         detailBean.setIs_liked("0");
                         likeButton.setBackgroundResource(R.drawable.like_gray_stroke);
-                        netApi.deleteItem(detailBean.getId());
+                        netApi.toggleArticleLike(detailBean.getId());
                     } else {
                         detailBean.setIs_liked("1");
                         likeButton.setBackgroundResource(R.drawable.like_pink);
-                        netApi.deleteItem(detailBean.getId());
+                        netApi.toggleArticleLike(detailBean.getId());
                     }
                 }
                 break;
