@@ -96,19 +96,19 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
         ButterKnife.bind(this);
         // Runs the setup steps in order: read the intent and request the detail, then build the
         // pager with its first WebView, then attach the click listeners.
-        createPhotoFileName();
+        init();
     }
 
-    private void createPhotoFileName() {
-        enableTranslucentStatus();
+    private void init() {
+        loadArticle();
         imageLoader = new FrescoImageLoader();
-        isMiuiV8();
+        setupPager();
         rlBootom.setOnClickListener(this);
         ivRead.setOnClickListener(this);
     }
 
 
-    private void enableTranslucentStatus() {
+    private void loadArticle() {
         // An id of 0 is used when the "ID" extra is missing, and the detail request is still sent
         // with it.
         articleId = getIntent().getIntExtra("ID", 0);
@@ -156,7 +156,7 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
         }
     }
 
-    private void isMiuiV8() {
+    private void setupPager() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         gestureDetector = new GestureDetector(this, gestureListener);
         List<View> views = new ArrayList<>();
@@ -195,10 +195,10 @@ public class ArticleDetailActivity extends BaseActivity implements ViewPager.OnP
         super.onDestroy();
         // Each WebView is destroyed after the pager is detached from the parent layout. The cast
         // assumes the adapter holds only WebViews.
-        isFlyme();
+        destroyWebViews();
     }
 
-    private void isFlyme() {
+    private void destroyWebViews() {
         if (pagerAdapter != null) {
             rlParent.removeView(viewPager);
             List<View> items = pagerAdapter.getItems();

@@ -40,11 +40,11 @@ public class MoreTopicActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Fetches the classify list and reads the start tab position; -1 means no position was
         // passed in.
-        onDismiss();
+        init();
     }
 
     //设置显示出的toolbar,请求分类并读取初始位置
-    private void onDismiss() {
+    private void init() {
         //toolBar的设置
         toolBar.setTitle("更多话题");
         requestManager.loadCategories();

@@ -69,12 +69,12 @@ public class ProductDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_product);
         ButterKnife.bind(this);
         activity = this;
-        onDismiss();
+        requestProduct();
         imageLoader = new FrescoImageLoader();
     }
 
     //根据传入的ID请求商品详情
-    private void onDismiss() {
+    private void requestProduct() {
         // 0 is treated as no product id, and then nothing is requested.
         int ID = getIntent().getIntExtra("ID", 0);
         if (ID != 0) {

@@ -61,10 +61,10 @@ public class RankActivity extends BaseActivity implements  ViewPager.OnPageChang
         pagerAdapter = new MyFragmetnViewPagerAdapter(this, getSupportFragmentManager());
         viewpager.setAdapter(pagerAdapter);
         viewpager.addOnPageChangeListener(this);
-        onDismiss();
+        initIndicator();
     }
 
-    public void onDismiss() {
+    public void initIndicator() {
         // measure(0, 0) passes UNSPECIFIED specs, so the measured width is the text's natural
         // width even before layout has run.
         tvTotal.measure(0, 0);    //must call measure!

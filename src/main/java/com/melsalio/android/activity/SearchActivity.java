@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         viewpager.setAdapter(pagerAdapter);
         viewpager.addOnPageChangeListener(this);
 
-        onDismiss();
+        initIndicator();
         tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         }
 
         /**
-         * Not calling super keeps fragments attached; createPhotoFileName relies on getFragment
+         * Not calling super keeps fragments attached; search() relies on getFragment
          * returning the live pages.
          */
         @Override
@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         }
     }
 
-    public void onDismiss() {
+    public void initIndicator() {
         etSearch.setOnFocusChangeListener(this);
 
         tvArticle.measure(0, 0);    //must call measure!
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
      * Runs the same query in both pages, so switching tabs afterwards shows results already
      * loaded.
      */
-    private void createPhotoFileName() {
+    private void search() {
         hideKeyboard();
         // getFragment(0) and (1) return the cached instances the pager shows, or create them if
         // the pager has not yet asked.
@@ -252,7 +252,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     public void onClick() {
         // An empty field shows a toast instead of searching.
         if (etSearch.getText() != null && etSearch.getText().length() > 0) {
-            createPhotoFileName();
+            search();
         } else {
             ToastUtils.showToast(this, "输入不能为空");
         }

@@ -136,14 +136,14 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
         setContentView(R.layout.activity_topic_detail);
         super.setStatusBarMode(false);
         ButterKnife.bind(this);
-        isMiuiV8();
+        initViews();
     }
 
     /**
      * Builds the header and zoom views and then requests the topic, so every view that onSuccess
      * writes to exists before any response arrives.
      */
-    private void isMiuiV8() {
+    private void initViews() {
         cacheManager = new ReadHistoryDatabase(this, null, null, 1);
         titleColor = Color.parseColor("#616263");
         imageLoader = new FrescoImageLoader();
@@ -188,7 +188,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
         llNew.setOnClickListener(this);
         llMost.setOnClickListener(this);
 
-        tvOrder.setOnClickListener(new TopicDetailRefreshListener(this));
+        tvOrder.setOnClickListener(new TopicDetailSubscribeListener(this));
         switchButton.setOnToggleChanged(new TopicDetailToggleListener(this));
         View topView = View.inflate(this, R.layout.view_topic_detail_img, null);
         previewImage = (ImageView) topView.findViewById(R.id.iv_bottom_preview);
@@ -272,7 +272,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
         }
     }
 
-    final void isFlyme() {
+    final void subscribeTopic() {
         requestManager.likeTopic(topicId);
     }
 
@@ -280,10 +280,10 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
      * Unsubscribe confirmed: the view is updated right away without waiting for the server, which
      * also decrements the follower count.
      */
-    public void onDismiss() {
+    public void unsubscribeTopic() {
         requestManager.unlikeTopic(topicId);
         updateSubscribeState(false, false);
-        setupTintManager(false);
+        updateSubscribedCount(false);
     }
 
     private void loadTopicId() {
@@ -387,7 +387,7 @@ public class TopicDetailActivity extends BaseActivity implements OnPullZoomListe
     /**
      * Adds or removes one from the displayed follower count; the TextSwitcher animates the change.
      */
-    void setupTintManager(boolean status) {
+    void updateSubscribedCount(boolean status) {
         if (status) {
             switcher.setText(String.valueOf(++subscribedCount));
         } else {

@@ -35,7 +35,7 @@ public class TopicRulesTest extends Screen {
 
         TopicDetailActivity again = TopicDetailTest.open(2);
         assertEquals("97", TopicDetailTest.count(again));
-        detail.onDismiss();
+        detail.unsubscribeTopic();
         assertEquals("96", TopicDetailTest.count(detail));
         frames(detail, () -> "取消订阅!".equals(toast()));
         assertEquals("96", topic(2).getSubscribed_count());

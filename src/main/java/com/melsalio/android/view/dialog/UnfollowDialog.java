@@ -30,7 +30,7 @@ public class UnfollowDialog extends BasePopupWindow {
         int id = v.getId();
         switch (id) {
             case R.id.tv_unfollow:
-                ((TopicDetailActivity) context).onDismiss();
+                ((TopicDetailActivity) context).unsubscribeTopic();
                 dismiss();
                 break;
             case R.id.tv_cancle:

@@ -5,17 +5,17 @@ import android.view.View;
 /**
  * The subscribe button: subscribes, shows the subscribed state and adds one to the follower count.
  */
-class TopicDetailRefreshListener implements View.OnClickListener {
+class TopicDetailSubscribeListener implements View.OnClickListener {
   final TopicDetailActivity activity;
 
-  TopicDetailRefreshListener(TopicDetailActivity activity) {
+  TopicDetailSubscribeListener(TopicDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    activity.isFlyme();
+    activity.subscribeTopic();
     activity.updateSubscribeState(true, true);
-    activity.setupTintManager(true);
+    activity.updateSubscribedCount(true);
   }
 }
