@@ -2,8 +2,6 @@ package com.melsalio.android.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.melsalio.android.view.IndicatorView;
-
 /**
  * Highlights only the indicator whose index matches the selected page.
  */
@@ -19,9 +17,9 @@ class ProductDetailPageChangeListener implements ViewPager.OnPageChangeListener 
     // This assumes there are as many indicators as pages; with fewer, some pages get no highlight.
     for (int i = 0; i < activity.indicators.size(); i++) {
       if (i == position) {
-        ((IndicatorView) activity.indicators.get(i)).setHighlighted(true);
+        activity.indicators.get(i).setHighlighted(true);
       } else {
-        ((IndicatorView) activity.indicators.get(i)).setHighlighted(false);
+        activity.indicators.get(i).setHighlighted(false);
       }
     }
   }
