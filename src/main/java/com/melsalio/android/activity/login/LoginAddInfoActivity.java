@@ -53,10 +53,10 @@ public class LoginAddInfoActivity extends BaseLoginActivity {
 
     private Bitmap avatarBitmap;
     private FrescoImageLoader avatarLoader;
-    private int loginType;
+    private int registryId;
     String newToken;
     String avatarPath;
-    String openId;
+    String registryToken;
     private String psd;
 
 
@@ -86,13 +86,13 @@ public class LoginAddInfoActivity extends BaseLoginActivity {
         avatarLoader = new FrescoImageLoader();
         // A missing registry id defaults to -1. Without a registry token the screen edits the
         // signed-in user's profile (from Settings).
-        loginType = getIntent().getIntExtra("ID", -1);
-        openId = getIntent().getStringExtra("token");
+        registryId = getIntent().getIntExtra("ID", -1);
+        registryToken = getIntent().getStringExtra("token");
         psd = getIntent().getStringExtra("psd");
         requestManager.loadQiniuToken();
         // Only the edit path preloads the avatar that is stored in prefs; an empty stored
         // path is still passed on to build a URL.
-        if (null == openId) {
+        if (null == registryToken) {
             MyApplication myApp = (MyApplication) getApplication();
             String avatarPathInfo = myApp.getPrefs().getString("avatar", "");
             avatarLoader.loadResized(ImageUriBuilder.toUri(avatarPathInfo), sdvHead, 100);
@@ -110,10 +110,10 @@ public class LoginAddInfoActivity extends BaseLoginActivity {
                 // The nickname is required in both modes. A null registry token means editing the
                 // signed-in account's info; otherwise the registration is completed.
                 if (ViewUtils.isNotEmpty(etName.getText().toString())) {
-                    if (null == openId) {//完善信息
+                    if (null == registryToken) {//完善信息
                         requestManager.updateNickname(etName.getText().toString());
                     } else {//注册
-                        requestManager.register(loginType, openId, etName.getText().toString(), psd, avatarPath);
+                        requestManager.register(registryId, registryToken, etName.getText().toString(), psd, avatarPath);
                     }
                 } else {
                     ToastUtils.showToast(this, "昵称不能为空!");

@@ -41,7 +41,7 @@ public class LoginCheckCodeActivity extends BaseLoginActivity implements Handler
     @BindView(R.id.btn_register)
     Button btnRegister;
 
-    private int type;
+    private int registryId;
     private String mobile;
 
     /**
@@ -68,7 +68,7 @@ public class LoginCheckCodeActivity extends BaseLoginActivity implements Handler
 
     private void init() {
         mobile = getIntent().getStringExtra("MobileNum");
-        type = getIntent().getIntExtra("ID", -1);
+        registryId = getIntent().getIntExtra("ID", -1);
         fromLogin = getIntent().getBooleanExtra("IsFromWechat", false);
 
         tvMobileTips.setText("验证码已发送至手机：" + mobile);
@@ -95,11 +95,11 @@ public class LoginCheckCodeActivity extends BaseLoginActivity implements Handler
                 countdownSeconds = 60;
                 countdownThread = new Thread(this);
                 countdownThread.start();
-                requestManager.resendCode(type);
+                requestManager.resendCode(registryId);
                 break;
             case R.id.btn_register:
                 if (ViewUtils.isNotEmpty(etCode.getText().toString())) {
-                    requestManager.verifyCode(type, etCode.getText().toString());
+                    requestManager.verifyCode(registryId, etCode.getText().toString());
                 } else {
                     ToastUtils.showToast(this, "验证码不能为空!");
                 }
