@@ -88,9 +88,9 @@ public class MoreArticleActivity extends BaseActivity {
     }
 
     // shared handling of successful and failed article list requests
-    private void handleResponse(String action, String result, int errorCode){
+    private void handleResponse(String action, String result, int requestId){
         if (IntentKeys.ACTION_API.equals(action)) {
-            switch (errorCode) {
+            switch (requestId) {
                 // Only this code is handled; any other code is ignored on both the success and
                 // failure paths.
                 case 12:
@@ -122,7 +122,7 @@ public class MoreArticleActivity extends BaseActivity {
                     break;
             }
         } else {
-            switch (errorCode) {
+            switch (requestId) {
                 case 12:
                     if (page == 1) {
                         ptrFrame.refreshComplete();
@@ -140,16 +140,16 @@ public class MoreArticleActivity extends BaseActivity {
 
 
     @Override
-    public void onSuccess(String action, String result, int errorCode) {
-        super.onSuccess(action,result, errorCode);
-        handleResponse(action, result, errorCode);
+    public void onSuccess(String action, String result, int requestId) {
+        super.onSuccess(action,result, requestId);
+        handleResponse(action, result, requestId);
     }
 
     @Override
-    public void onFailure(int errorCode) {
-        super.onFailure(errorCode);
+    public void onFailure(int requestId) {
+        super.onFailure(requestId);
         // Errors go through the non-API branch; the result is null, and that branch never reads
         // it.
-        handleResponse(IntentKeys.ACTION_ERROR, null, errorCode);
+        handleResponse(IntentKeys.ACTION_ERROR, null, requestId);
     }
 }
