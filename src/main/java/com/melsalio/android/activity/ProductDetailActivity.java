@@ -69,16 +69,16 @@ public class ProductDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_product);
         ButterKnife.bind(this);
         activity = this;
-        onDismiss();
+        requestProduct();
         imageLoader = new FrescoImageLoader();
     }
 
     //根据传入的ID请求商品详情
-    private void onDismiss() {
+    private void requestProduct() {
         // 0 is treated as no product id, and then nothing is requested.
         int ID = getIntent().getIntExtra("ID", 0);
         if (ID != 0) {
-            requestManager.loadReply(ID);
+            requestManager.loadSkuDetail(ID);
         }
     }
 
@@ -228,11 +228,11 @@ public class ProductDetailActivity extends BaseActivity {
                 if (ViewUtils.toBoolean(articleBean.getIs_liked())) {
                     imageView.setBackgroundResource(R.drawable.like_gray);
                     articleBean.setIs_liked("0");
-                    requestManager.deleteItem(articleBean.getId());
+                    requestManager.toggleArticleLike(articleBean.getId());
                 } else {
                     imageView.setBackgroundResource(R.drawable.like_pink);
                     articleBean.setIs_liked("1");
-                    requestManager.deleteItem(articleBean.getId());
+                    requestManager.toggleArticleLike(articleBean.getId());
                 }
                 break;
             case R.id.collect_root:

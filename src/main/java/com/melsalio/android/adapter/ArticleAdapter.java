@@ -420,7 +420,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                         articles.get(position).setBc_article_likes_count((like_count + 1) + "");
                     }
                     notifyDataSetChanged();
-                    fragment.likeArticle(ID);
+                    fragment.toggleArticleLike(ID);
                 } else {
                     context.startActivity(new Intent(context, LoginSelectionActivity.class));
                 }

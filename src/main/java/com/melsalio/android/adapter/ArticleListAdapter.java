@@ -260,7 +260,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                         viewHolder.ivLike.setBackgroundDrawable(likeDefaultDrawable);
                         articles.get(pos).setIs_liked("0");
                     }
-                    ((Homefragment)fragment).likeArticle(articleId);
+                    ((Homefragment)fragment).toggleArticleLike(articleId);
                 }else {
                     Intent intent1=new Intent(context,LoginSelectionActivity.class);
                     context.startActivity(intent1);

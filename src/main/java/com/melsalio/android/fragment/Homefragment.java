@@ -158,8 +158,8 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         fragmentHelper.likeTopic(topicId);
     }
 
-    public void likeArticle(int articleId) {
-        fragmentHelper.deleteItem(articleId);
+    public void toggleArticleLike(int articleId) {
+        fragmentHelper.toggleArticleLike(articleId);
     }
 
     private void initHeader(View view) {
