@@ -1,7 +1,7 @@
 package com.melsalio.android;
 
 import com.alibaba.nb.android.trade.callback.AliTradeInitCallback;
-import com.app.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs the result of the asynchronous Alibaba trade SDK initialisation.
@@ -16,12 +16,12 @@ class AliTradeInitListener implements AliTradeInitCallback {
 
     @Override
     public void onSuccess() {
-        Logger.log("alibaba 初始化成功", "");
+        Logger.d("alibaba 初始化成功", "");
 
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        Logger.log("alibaba 初始化失败 code :%s  msg :%s", code, msg);
+        Logger.d("alibaba 初始化失败 code :%s  msg :%s", code, msg);
     }
 }

@@ -7,8 +7,8 @@ import android.support.multidex.MultiDexApplication;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.nb.android.trade.AliTradeSDK;
-import com.app.log.Logger;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.orhanobut.logger.Logger;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -49,8 +49,8 @@ public class MyApplication extends MultiDexApplication {
         // Example: on SDK level 23 this gives "android.VERSION-23", which is sent as device_type.
         systemVersion = "android.VERSION-" + Build.VERSION.SDK_INT;
 
-        // Resets the Logger delegate before the SDKs below start logging.
-        Logger.getLogger("com.melsalio");
+        // Gives the Logger a fresh printer under the app's tag before the SDKs below start logging.
+        Logger.init("com.melsalio");
 
         // 设置开启日志
         JPushInterface.setDebugMode(true);

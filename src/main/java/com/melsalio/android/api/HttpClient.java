@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 
-import com.app.log.Logger;
 import com.melsalio.android.view.CustomToast;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -71,7 +71,7 @@ public class HttpClient {
 
     public void get(String url, final int requestId) {
 
-        Logger.log("get_url %s", url);
+        Logger.d("get_url %s", url);
         // The request id is set as the request tag.
         request = new Request.Builder().url(url).tag(requestId).build();
         enqueue(request, requestId);
@@ -88,7 +88,7 @@ public class HttpClient {
             builder.add(key, params.get(key).toString());
         }
 
-        Logger.log("post_url %s", url);
+        Logger.d("post_url %s", url);
         FormBody formBody = builder.build();
         request = new Request.Builder().url(url).post(formBody).tag(requestId).build();
         enqueue(request, requestId);
@@ -105,7 +105,7 @@ public class HttpClient {
             builder.add(key, params.get(key).toString());
         }
 
-        Logger.log("put_url %s", url);
+        Logger.d("put_url %s", url);
         FormBody formBody = builder.build();
         request = new Request.Builder().url(url).put(formBody).tag(requestId).build();
         enqueue(request, requestId);
@@ -131,7 +131,7 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, Response response)  {
                 if (!response.isSuccessful()) {
-                    Logger.log("response failed: %s", response);
+                    Logger.d("response failed: %s", response);
                 }
 
                 int status = response.code();
@@ -187,7 +187,7 @@ public class HttpClient {
                 }
                 // An HTTP error status passes a null error, so only the listener is told.
                 if(error != null){
-                    Logger.logError(error, "Throwable");
+                    Logger.e(error, "Throwable");
                 }
 
 

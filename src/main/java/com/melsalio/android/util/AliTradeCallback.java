@@ -2,7 +2,7 @@ package com.melsalio.android.util;
 
 import com.alibaba.nb.android.trade.callback.AliTradeProcessCallback;
 import com.alibaba.nb.android.trade.model.AliTradeResult;
-import com.app.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Only logs the outcome; it does not retry or notify the caller.
@@ -11,16 +11,16 @@ final class AliTradeCallback implements AliTradeProcessCallback {
 
 	@Override
     public void onTradeSuccess(AliTradeResult result) {
-		Logger.log("alibaba %s", "显示商品详情页成功");
+		Logger.d("alibaba %s", "显示商品详情页成功");
 		// Assumes result and its resultType are non-null on success.
-		Logger.log("alibaba %s", result.resultType.name());
+		Logger.d("alibaba %s", result.resultType.name());
     }
     
     @Override
     public void onFailure(int code, String msg) {
-        Logger.log("alibaba %s", "显示商品详情页失败");
-        Logger.log("code %s", code+"");
-        Logger.log("msg %s", msg);
+        Logger.d("alibaba %s", "显示商品详情页失败");
+        Logger.d("code %s", code+"");
+        Logger.d("msg %s", msg);
     }
 	
 }

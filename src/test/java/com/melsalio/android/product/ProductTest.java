@@ -52,10 +52,10 @@ public class ProductTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** What the trade callback and the trade init wrote to the log. */
+    /** What the trade callback and the trade init wrote to the log, as a line of the logger's box. */
     private static boolean logged(String message) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (message.equals(item.msg)) {
+            if (("║ " + message).equals(item.msg)) {
                 return true;
             }
         }

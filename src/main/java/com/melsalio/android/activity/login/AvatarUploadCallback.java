@@ -3,7 +3,7 @@ package com.melsalio.android.activity.login;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.app.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -24,9 +24,9 @@ class AvatarUploadCallback implements UpCompletionHandler {
 
   @Override public void complete(String key, ResponseInfo info, JSONObject response) {
     // log.
-    Logger.log("key: %s", key);
-    Logger.log("info: %s", info != null ? info.toString() : "info is null");
-    Logger.log("response: %s", response != null ? response.toString() : "response is null");
+    Logger.d("key: %s", key);
+    Logger.d("info: %s", info != null ? info.toString() : "info is null");
+    Logger.d("response: %s", response != null ? response.toString() : "response is null");
 
     // The local image is shown only when info is present and reports success; any error while
     // doing so is shown as a toast.

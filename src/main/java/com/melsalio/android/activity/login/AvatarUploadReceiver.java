@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.log.Logger;
 import com.melsalio.android.util.ToastUtils;
+import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
@@ -25,7 +25,7 @@ class AvatarUploadReceiver extends BroadcastReceiver {
     // A missing extra gives a null path, and the File constructor then throws.
     String path = intent.getStringExtra("BitmapPath");
     File file = new File(path);
-    Logger.log("path %s", path);
+    Logger.d("path %s", path);
     UploadManager uploadManager = new UploadManager();
     ToastUtils.showToast(activity, "头像上传中...");
     // The path is passed to the callback so the avatar can be shown from the local file once the
