@@ -9,7 +9,7 @@ import com.melsalio.android.R;
 /**
  * Binds each sku row view by id; all are required, so a layout missing one fails at bind time.
  */
-public class SkuAdapter$ViewHolder$$ViewBinder<T extends SkuAdapter$ViewHolder> implements ViewBinder<T> {
+public class SkuAdapter$ViewHolder$$ViewBinder<T extends SkuAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     SkuViewUnbinder<T> unbinder = createUnbinder(target);
     target.sdvImg = finder.castView(finder.findRequiredView(source, R.id.sdv_img, "field 'sdvImg'"), R.id.sdv_img, "field 'sdvImg'");

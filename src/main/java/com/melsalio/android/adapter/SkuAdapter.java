@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ProductDetailActivity;
 import com.melsalio.android.bean.XindeDetailBean;
@@ -56,15 +61,15 @@ public class SkuAdapter extends BaseAdapter implements View.OnTouchListener {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        SkuAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (view == null){
             view = View.inflate(context, R.layout.item_sku, null);
-            holder = new SkuAdapter$ViewHolder(view);
+            holder = new ViewHolder(view);
             // The holder is stored under a keyed tag so the row can also carry its sku under a
             // second key.
             view.setTag(R.string.ItemHolder, holder);
         }else {
-            holder = (SkuAdapter$ViewHolder) view.getTag(R.string.ItemHolder);
+            holder = (ViewHolder) view.getTag(R.string.ItemHolder);
         }
 
         XindeDetailBean.BcSkusEntity sku = skus.get(i);
@@ -113,5 +118,25 @@ public class SkuAdapter extends BaseAdapter implements View.OnTouchListener {
         }
         // Returning false leaves the event to the view's own handling.
         return false;
+    }
+
+    /**
+     * Row views for a sku, kept under a keyed tag on the row.
+     */
+    static class ViewHolder {
+
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.iv_tree)
+        ImageView ivTree;
+        @BindView(R.id.rl_parent)
+        RelativeLayout rlParent;
+
+        ViewHolder(View view) {
+            // Fills the annotated fields from the inflated row.
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the view references of a SKU row holder; unbind may run only once.
  */
-public class SkuViewUnbinder<T extends SkuAdapter$ViewHolder> implements Unbinder {
+public class SkuViewUnbinder<T extends SkuAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected SkuViewUnbinder(T target) {
