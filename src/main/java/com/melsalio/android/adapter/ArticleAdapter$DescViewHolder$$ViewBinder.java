@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * Binds each holder field to its view in the row layout. findRequiredView fails if a layout is
  * missing any of these ids.
  */
-public class ArticleAdapter$DescViewHolder$$ViewBinder<T extends com.melsalio.android.adapter.ArticleAdapter$DescViewHolder> implements ViewBinder<T> {
+public class ArticleAdapter$DescViewHolder$$ViewBinder<T extends com.melsalio.android.adapter.ArticleAdapter.DescViewHolder> implements ViewBinder<T> {
   /**
    * Every field is assigned before the unbinder is returned, so the holder is fully bound when
    * bind returns.

@@ -7,8 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
 import com.melsalio.android.activity.ArticleOriginActivity;
@@ -149,16 +157,16 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
         boolean hasRead = dbHelper.isArticleRead(articleBean, database);
         articleBean.setHasRead(hasRead);
         View view;
-        ArticleAdapter$DescViewHolder viewHolder;
+        DescViewHolder viewHolder;
         // A recycled view still gets a fresh holder, because the view tag is never read back. Each
         // rebind repeats the view binding.
         if (convertView == null) {
             view = View.inflate(context, R.layout.item_home_detail, null);
-            viewHolder = new ArticleAdapter$DescViewHolder(view);
+            viewHolder = new DescViewHolder(view);
             view.setTag(viewHolder);
         } else {
             view = convertView;
-            viewHolder = new ArticleAdapter$DescViewHolder(convertView);
+            viewHolder = new DescViewHolder(convertView);
         }
         List<TopicBean> topicBeanList = articleBean.getBc_topics();
         // The header shows only when the article has at least one topic, so a recycled view
@@ -401,7 +409,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
             case R.id.ll_like:
                 // Without a session, the user is sent to login and nothing changes.
                 if (SessionStore.isLoggedIn(context)) {
-                    ArticleAdapter$DescViewHolder viewHolder = (ArticleAdapter$DescViewHolder) v.getTag(R.string.ItemHolder);
+                    DescViewHolder viewHolder = (DescViewHolder) v.getTag(R.string.ItemHolder);
                     int position = (int) v.getTag(R.string.ItemPositon);
                     int ID = (int) v.getTag(R.string.ItemId);
                     ArticleBean bean = (ArticleBean) v.getTag(R.string.ItemBean);
@@ -426,7 +434,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_order:
-                ArticleAdapter$DescViewHolder viewHolder = (ArticleAdapter$DescViewHolder) v.getTag(R.string.ItemHolder);
+                DescViewHolder viewHolder = (DescViewHolder) v.getTag(R.string.ItemHolder);
                 int position = (int) v.getTag(R.string.ItemPositon);
                 int ID = (int) v.getTag(R.string.ItemId);
                 TopicBean topicBean = (TopicBean) v.getTag(R.string.ItemBean);
@@ -450,6 +458,65 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Holds the views of one feed row. The adapter creates a new holder on every bind, even for
+     * recycled views.
+     */
+    static class DescViewHolder {
+
+        @BindView(R.id.sdv_head)
+        SimpleDraweeView sdvHead;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_order)
+        TextView tvOrder;
+        @BindView(R.id.rl_root)
+        RelativeLayout rlRoot;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_child_title)
+        TextView tvChildTitle;
+        @BindView(R.id.iv_like)
+        ImageView ivLike;
+        @BindView(R.id.tv_liek_amount)
+        TextView tvLiekAmount;
+        @BindView(R.id.tv_read_amount)
+        TextView tvReadAmount;
+        @BindView(R.id.ll_like)
+        LinearLayout llLike;
+        @BindView(R.id.ll_root)
+        LinearLayout llRoot;
+        @BindView(R.id.iv_has_order)
+        ImageView ivHasOrder;
+
+
+        @BindView(R.id.iv_lcon)
+        ImageView ivIcon;
+        @BindView(R.id.fl_root)
+        FrameLayout flRoot;
+        @BindView(R.id.sdv_child)
+        SimpleDraweeView sdvChild;
+        @BindView(R.id.iv_video)
+        ImageView ivVideo;
+
+        @BindView(R.id.fl_root_2)
+        FrameLayout flRoot_2;
+        @BindView(R.id.sdv_child_2)
+        SimpleDraweeView sdvChild_2;
+        @BindView(R.id.fl_root_3)
+        FrameLayout flRoot_3;
+        @BindView(R.id.sdv_child_3)
+        SimpleDraweeView sdvChild_3;
+
+        /**
+         * The views are bound through ButterKnife as soon as the holder is built, so every field is
+         * set before the adapter uses it.
+         */
+        DescViewHolder(View view) {
+            ButterKnife.bind(this,view);
         }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears every DescViewHolder field that the binder sets; unbind is allowed only once.
  */
-public class ArticleDescUnbinder<T extends ArticleAdapter$DescViewHolder> implements Unbinder {
+public class ArticleDescUnbinder<T extends ArticleAdapter.DescViewHolder> implements Unbinder {
     private T target;
 
     protected ArticleDescUnbinder(T target) {
