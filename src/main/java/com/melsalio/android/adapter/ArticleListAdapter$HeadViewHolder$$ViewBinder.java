@@ -10,7 +10,7 @@ import com.melsalio.android.R;
  * Binds the head holder's four views from source. Any missing id fails with the field name given
  * in the message.
  */
-public class ArticleListAdapter$HeadViewHolder$$ViewBinder<T extends ArticleListAdapter$HeadViewHolder> implements ViewBinder<T> {
+public class ArticleListAdapter$HeadViewHolder$$ViewBinder<T extends ArticleListAdapter.HeadViewHolder> implements ViewBinder<T> {
    @Override
    public Unbinder bind(final Finder finder, final T target, Object source) {
      HeadViewHolderUnbinder<T> unbinder = createUnbinder(target);

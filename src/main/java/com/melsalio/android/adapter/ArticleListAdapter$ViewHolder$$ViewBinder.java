@@ -7,10 +7,10 @@ import butterknife.internal.ViewBinder;
 import com.melsalio.android.R;
 
 /**
- * Fills each ArticleListAdapter$ViewHolder field from source by its layout id. findRequiredView
+ * Fills each ArticleListAdapter.ViewHolder field from source by its layout id. findRequiredView
  * fails on an id that is missing, and the description string names the field in the error.
  */
-public class ArticleListAdapter$ViewHolder$$ViewBinder<T extends ArticleListAdapter$ViewHolder> implements ViewBinder<T> {
+public class ArticleListAdapter$ViewHolder$$ViewBinder<T extends ArticleListAdapter.ViewHolder> implements ViewBinder<T> {
    @Override
    public Unbinder bind(final Finder finder, final T target, Object source) {
      ArticleViewHolderUnbinder<T> unbinder = createUnbinder(target);

@@ -9,7 +9,15 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.IntentKeys;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
@@ -105,7 +113,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
 
         // Inflated without a parent, so the layout params from the item's root are not applied.
         View view=View.inflate(context, R.layout.item_home_detail,null);
-        return new ArticleListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
 
@@ -117,7 +125,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
          // The position is saved on the clickable views below, so click handlers use the position
          // from the last bind.
          final  ArticleBean bean = articles.get(position);
-           ArticleListAdapter$ViewHolder viewHolder= (ArticleListAdapter$ViewHolder) holder;
+           ViewHolder viewHolder= (ViewHolder) holder;
            viewHolder.tvChildTitle.setText(bean.getTitle());
            // Recycled rows are reset on every bind. The like icon and the description visibility
            // are always set, whichever branch runs.
@@ -181,8 +189,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
 
     @Override
     public int getItemType(int originPosition) {
-        // There is only one row type, so recycled holders are always
-        // ArticleListAdapter$ViewHolder.
+        // There is only one row type, so recycled holders are always a ViewHolder.
         return 0;
     }
 
@@ -212,7 +219,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
 
                 break;
             case R.id.tv_order:
-                ArticleListAdapter$ViewHolder tag = (ArticleListAdapter$ViewHolder) v.getTag(R.string.ItemHolder);
+                ViewHolder tag = (ViewHolder) v.getTag(R.string.ItemHolder);
                 // Unboxing the tag to int throws if a tag was never set on this view.
                 final int itemPosition = ((int) v.getTag(R.string.ItemPositon));
                 final int itemId = ((int) v.getTag(R.string.ItemId));
@@ -246,7 +253,7 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                 // Logged-out users are sent to the login selection screen and the like state is
                 // left unchanged.
                 if(SessionStore.isLoggedIn(context)) {
-                    ArticleListAdapter$ViewHolder viewHolder = (ArticleListAdapter$ViewHolder) v.getTag(R.string.ItemHolder);
+                    ViewHolder viewHolder = (ViewHolder) v.getTag(R.string.ItemHolder);
                     final int pos= (int) v.getTag(R.string.ItemPositon);
                     final int articleId = (int) v.getTag(R.string.ItemId);
 
@@ -266,6 +273,69 @@ public class ArticleListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
                     context.startActivity(intent1);
                 }
                 break;
+        }
+    }
+
+    /**
+     * Holds the views of one article row. The fields are package-private so the binder and the
+     * adapter can set and read them directly.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.sdv_head)
+        SimpleDraweeView sdvHead;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_order)
+        TextView tvOrder;
+        @BindView(R.id.rl_topic_root)
+        RelativeLayout rlTopicRoot;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.sdv_child)
+        SimpleDraweeView sdvChild;
+        @BindView(R.id.tv_child_title)
+        TextView tvChildTitle;
+        @BindView(R.id.iv_like)
+        ImageView ivLike;
+        @BindView(R.id.tv_liek_amount)
+        TextView tvLiekAmount;
+        @BindView(R.id.ll_like)
+        LinearLayout llLike;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.ll_root)
+        LinearLayout llRoot;
+
+        ViewHolder(View view) {
+            super(view);
+            // Binding happens once here, when the holder is created, and the same view references are
+            // then reused for every recycled bind.
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * A holder for a header row with a topic image, title, subscribe button and root layout. Its
+     * views are filled only through its ViewBinder.
+     */
+    static class HeadViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.sdv_head)
+        SimpleDraweeView sdvHead;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_order)
+        TextView tvOrder;
+        @BindView(R.id.rl_root)
+        RelativeLayout rlRoot;
+
+
+        /**
+         * Passes a null item view to the RecyclerView.ViewHolder constructor.
+         */
+        protected HeadViewHolder() {
+            super(null);
         }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the article-list holder's views; unbind may only be called once.
  */
-public class ArticleViewHolderUnbinder<T extends ArticleListAdapter$ViewHolder> implements Unbinder {
+public class ArticleViewHolderUnbinder<T extends ArticleListAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected ArticleViewHolderUnbinder(T target) {

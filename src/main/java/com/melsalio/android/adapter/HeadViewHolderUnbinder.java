@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the head holder's views; unbind may only be called once.
  */
-public class HeadViewHolderUnbinder<T extends ArticleListAdapter$HeadViewHolder> implements Unbinder {
+public class HeadViewHolderUnbinder<T extends ArticleListAdapter.HeadViewHolder> implements Unbinder {
   private T target;
 
   protected HeadViewHolderUnbinder(T target) {
