@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
 
-public class ArticleOriginAdapter$ViewHolder$$ViewBinder<T extends ArticleOriginAdapter$ViewHolder>
+public class ArticleOriginAdapter$ViewHolder$$ViewBinder<T extends ArticleOriginAdapter.ViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {

@@ -8,7 +8,13 @@ import android.text.util.Linkify;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.bean.XindeDetailBean.MetadataEntity;
 import com.melsalio.android.bean.XindeDetailBean.ParagraphsEntity;
@@ -60,15 +66,15 @@ public class ArticleOriginAdapter extends BaseAdapter {
         // Assumes paragraphs is non-null here; getCount returns 0 for a null list, so getView is
         // never asked for a row in that case.
         ParagraphsEntity itemInfo = paragraphs.get(position);
-        ArticleOriginAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             // Inflated without a parent, so the layout's root LayoutParams are not applied; the
             // ViewHolder is kept in the tag so recycled rows skip the view lookups.
             convertView = View.inflate(context, R.layout.view_article_origin_img, null);
-            holder = new ArticleOriginAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ArticleOriginAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         MetadataEntity itemMeta = itemInfo.getMetadata();
         if (itemMeta != null) {
@@ -126,5 +132,22 @@ public class ArticleOriginAdapter extends BaseAdapter {
         holder.tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         holder.tvDesc.setText(itemInfo.getText());
         return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.iv_video)
+        ImageView ivVideo;
+
+        /**
+         * Binds the annotated fields from the row view; the view must come from
+         * view_article_origin_img.
+         */
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the view references of one article-origin row so the holder no longer pins its views.
  */
-public class ArticleOriginViewUnbinder<T extends ArticleOriginAdapter$ViewHolder> implements Unbinder {
+public class ArticleOriginViewUnbinder<T extends ArticleOriginAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected ArticleOriginViewUnbinder(T target) {
