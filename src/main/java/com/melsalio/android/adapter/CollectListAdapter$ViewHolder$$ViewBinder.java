@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
 
-public class CollectListAdapter$ViewHolder$$ViewBinder<T extends CollectListAdapter$ViewHolder>
+public class CollectListAdapter$ViewHolder$$ViewBinder<T extends CollectListAdapter.ViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {

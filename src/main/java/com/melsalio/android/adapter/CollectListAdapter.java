@@ -5,7 +5,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
 import com.melsalio.android.activity.ArticleOriginActivity;
@@ -36,14 +42,14 @@ public class CollectListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
         // Inflated with a null parent, so the root's layout_width and layout_height from
         // item_user_collect are not applied.
         View view = View.inflate(context, R.layout.item_user_collect, null);
-        RecyclerView.ViewHolder holder = new CollectListAdapter$ViewHolder(view);
+        RecyclerView.ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArticleBean itemInfo = beans.get(position);
-        CollectListAdapter$ViewHolder itemHolder = (CollectListAdapter$ViewHolder) holder;
+        ViewHolder itemHolder = (ViewHolder) holder;
         // The cover is loaded at a size of 140.
         imageLoader.loadResized(ImageUriBuilder.toUri(itemInfo.getCover_filename()), itemHolder.sdvImg, 140);
         itemHolder.tvTitle.setText(itemInfo.getTitle());
@@ -77,6 +83,26 @@ public class CollectListAdapter extends BaseRecyclerAdapter<ArticleBean> impleme
             Intent originIntent = new Intent(context, ArticleOriginActivity.class);
             originIntent.putExtra("ID", item.getId());
             context.startActivity(originIntent);
+        }
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.collect_root)
+        RelativeLayout collectRoot;
+
+        /**
+         * super must run before binding so that itemView is set for RecyclerView.
+         */
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }

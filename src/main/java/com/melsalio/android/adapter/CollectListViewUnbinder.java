@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the view references held by a collect-list row holder; unbind works once only.
  */
-public class CollectListViewUnbinder<T extends CollectListAdapter$ViewHolder> implements Unbinder {
+public class CollectListViewUnbinder<T extends CollectListAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected CollectListViewUnbinder(T target) {
