@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
 
-public class DiscoverAdapter$TopicViewHolder$$ViewBinder<T extends DiscoverAdapter$TopicViewHolder>
+public class DiscoverAdapter$TopicViewHolder$$ViewBinder<T extends DiscoverAdapter.TopicViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {

@@ -4,8 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.api.ApiService;
 import com.melsalio.android.bean.TopicBean;
@@ -63,14 +71,14 @@ public class DiscoverAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        DiscoverAdapter$TopicViewHolder itemHolder;
+        TopicViewHolder itemHolder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_topic, null);
-            itemHolder = new DiscoverAdapter$TopicViewHolder(convertView);
+            itemHolder = new TopicViewHolder(convertView);
             // Keyed tags are used so the holder, position and id tags do not overwrite each other.
             convertView.setTag(R.string.ItemHolder, itemHolder);
         } else {
-            itemHolder = (DiscoverAdapter$TopicViewHolder) convertView.getTag(R.string.ItemHolder);
+            itemHolder = (TopicViewHolder) convertView.getTag(R.string.ItemHolder);
         }
         //处理数据
         TopicBean item = topics.get(position);
@@ -108,7 +116,7 @@ public class DiscoverAdapter extends BaseAdapter implements View.OnClickListener
     /**
      * 调整控件的宽、高
      */
-    private void adjustLayoutSize(DiscoverAdapter$TopicViewHolder holder) {
+    private void adjustLayoutSize(TopicViewHolder holder) {
         // measure(0, 0) is UNSPECIFIED, giving the natural content height regardless of the
         // parent.
         holder.llDescRoot.measure(0, 0);
@@ -136,6 +144,42 @@ public class DiscoverAdapter extends BaseAdapter implements View.OnClickListener
             topicBean.setSubscribed_count(String.valueOf(1 + Integer.valueOf(topicBean.getSubscribed_count())));
             topicBean.setIs_subscribed("true");
             notifyDataSetChanged();
+        }
+    }
+
+    static class TopicViewHolder {
+        /**
+         * Fields are package-private because the generated binder assigns them directly.
+         */
+        @BindView(R.id.iv_has_order)
+        ImageView ivHasOrder;
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_amount)
+        TextView tvAmount;
+        @BindView(R.id.ll_desc_root)
+        LinearLayout llDescRoot;
+        @BindView(R.id.rl_surfaceview)
+        RelativeLayout rlSurfaceview;
+        @BindView(R.id.tv_followers)
+        TextView tvFollowers;
+        @BindView(R.id.tv_order)
+        TextView tvOrder;
+        @BindView(R.id.iv_top_bg)
+        ImageView ivTopBg;
+        /**
+         * Its LayoutParams are cast to RelativeLayout.LayoutParams, so its parent in item_topic must
+         * be a RelativeLayout.
+         */
+        @BindView(R.id.sdv_root)
+        FrameLayout flRoot;
+
+        TopicViewHolder(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Drops every view reference of a discover topic holder; a field added to the holder must also be
  * nulled here.
  */
-public class DiscoverTopicViewUnbinder<T extends DiscoverAdapter$TopicViewHolder> implements
+public class DiscoverTopicViewUnbinder<T extends DiscoverAdapter.TopicViewHolder> implements
     Unbinder {
   private T target;
 
