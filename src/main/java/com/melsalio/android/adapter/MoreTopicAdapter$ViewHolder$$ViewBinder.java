@@ -9,7 +9,7 @@ import com.melsalio.android.R;
 /**
  * Binds the six topic-row views by id. A missing id fails with the field name in the message.
  */
-public class MoreTopicAdapter$ViewHolder$$ViewBinder<T extends MoreTopicAdapter$ViewHolder> implements ViewBinder<T> {
+public class MoreTopicAdapter$ViewHolder$$ViewBinder<T extends MoreTopicAdapter.ViewHolder> implements ViewBinder<T> {
    @Override
    public Unbinder bind(final Finder finder, final T target, Object source) {
      TopicViewHolderUnbinder<T> unbinder = createUnbinder(target);

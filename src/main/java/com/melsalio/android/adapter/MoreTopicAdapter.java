@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.IntentKeys;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.TopicDetailActivity;
@@ -64,13 +70,13 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
 
         // Inflated with no parent, like the article rows.
         View view=View.inflate(context, R.layout.item_search_topic,null);
-        return new MoreTopicAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        MoreTopicAdapter$ViewHolder viewHolder= (MoreTopicAdapter$ViewHolder) holder;
+        ViewHolder viewHolder= (ViewHolder) holder;
         final TopicBean bean=topics.get(position);
         //文章数
         viewHolder.tvAmount.setText(bean.getBc_articles_count()+"篇心得");
@@ -90,7 +96,7 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
 
     }
 
-    private void adjustImageSize(MoreTopicAdapter$ViewHolder viewHolder) {
+    private void adjustImageSize(ViewHolder viewHolder) {
         // Measured at the width the text gets beside the cover, so a description that wraps counts
         // all its lines.
         ViewUtils.measureBesideCover(context, viewHolder.rlSurfaceview, viewHolder.sdvImg, viewHolder.llDescRoot);
@@ -105,5 +111,31 @@ public class MoreTopicAdapter extends BaseRecyclerAdapter<TopicBean> {
     @Override
     public int getItemType(int originPosition) {
         return 0;
+    }
+
+    /**
+     * Holds the views of one topic row.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_amount)
+        TextView tvAmount;
+        @BindView(R.id.ll_desc_root)
+        LinearLayout llDescRoot;
+        @BindView(R.id.rl_surfaceview)
+        RelativeLayout rlSurfaceview;
+
+
+        ViewHolder(View view) {
+            super(view);
+            // Fields are bound once when the holder is created and reused on every rebind.
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the more-topic holder's views; unbind may only be called once.
  */
-public class TopicViewHolderUnbinder<T extends MoreTopicAdapter$ViewHolder> implements Unbinder {
+public class TopicViewHolderUnbinder<T extends MoreTopicAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected TopicViewHolderUnbinder(T target) {
