@@ -10,7 +10,7 @@ import com.melsalio.android.R;
  * Binds each view in the holder by id; every view is required, so a layout lacking one fails at
  * bind time.
  */
-public class RecommandTopicAdapter$ViewHolder$$ViewBinder<T extends RecommandTopicAdapter$ViewHolder> implements ViewBinder<T> {
+public class RecommandTopicAdapter$ViewHolder$$ViewBinder<T extends RecommandTopicAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     RecommandTopicViewUnbinder<T> unbinder = createUnbinder(target);
     target.llDescRoot = finder.castView(finder.findRequiredView(source, R.id.ll_desc_root,

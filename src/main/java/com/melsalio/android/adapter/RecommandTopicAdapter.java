@@ -4,7 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.bean.TopicBean;
 import com.melsalio.android.util.FrescoImageLoader;
@@ -46,13 +53,13 @@ public class RecommandTopicAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RecommandTopicAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null){
             convertView = View.inflate(context, R.layout.item_recommand, null);
-            holder = new RecommandTopicAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {
-            holder = (RecommandTopicAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Rows are read straight from the list held at construction, so changes to that list show
@@ -70,7 +77,7 @@ public class RecommandTopicAdapter extends BaseAdapter {
     /**
      * 强制将测量方式设与之相同
      */
-    private void sizeCoverToDesc(RecommandTopicAdapter$ViewHolder holder){
+    private void sizeCoverToDesc(ViewHolder holder){
         //进行测量强制使方形布局大小和文字描述布局高一致(内容部分)
         holder.llDescRoot.measure(0, 0);
         // Only the params object is changed here; the new size applies on the next layout pass.
@@ -79,5 +86,28 @@ public class RecommandTopicAdapter extends BaseAdapter {
         // Width copies height so the cover stays square, e.g. a 90 px text block gives a 90x90
         // cover.
         layoutParams.width = layoutParams.height;
+    }
+
+    /**
+     * Holds the looked-up row views so recycled rows skip the id lookups.
+     */
+    static class ViewHolder {
+
+
+        @BindView(R.id.ll_desc_root)
+        LinearLayout llDescRoot;
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.rl_surfaceview)
+        RelativeLayout rlSurfaceview;
+
+        ViewHolder(View view) {
+            // Fills the annotated fields from the inflated row.
+            ButterKnife.bind(this, view);
+        }
     }
 }

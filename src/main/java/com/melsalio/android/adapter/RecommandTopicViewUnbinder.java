@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears the recommend-topic holder's views so they can be collected; unbind is single-use.
  */
-public class RecommandTopicViewUnbinder<T extends RecommandTopicAdapter$ViewHolder> implements
+public class RecommandTopicViewUnbinder<T extends RecommandTopicAdapter.ViewHolder> implements
     Unbinder {
   private T target;
 
