@@ -9,7 +9,7 @@ import com.melsalio.android.R;
 /**
  * Binds each article row view by id; all are required, so a layout missing one fails at bind time.
  */
-public class SearchArticleAdapter$ViewHolder$$ViewBinder<T extends SearchArticleAdapter$ViewHolder> implements ViewBinder<T> {
+public class SearchArticleAdapter$ViewHolder$$ViewBinder<T extends SearchArticleAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     SearchArticleViewUnbinder<T> unbinder = createUnbinder(target);
     // sdvHead and sdvChild must be SimpleDraweeViews for the image loader.

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.base.BaseRecyclerAdapter;
 import com.melsalio.android.bean.ArticleBean;
@@ -41,12 +48,12 @@ public class SearchArticleAdapter extends BaseRecyclerAdapter<ArticleBean> {
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout's root params are not applied.
         View view = View.inflate(context, R.layout.item_search_article, null);
-        return new SearchArticleAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final SearchArticleAdapter$ViewHolder holder = (SearchArticleAdapter$ViewHolder) viewHolder;
+        final ViewHolder holder = (ViewHolder) viewHolder;
         // Reads from the list given to the constructor, which is also passed to the base adapter.
         ArticleBean article = articles.get(position);
         imageLoader.loadResized(ImageUriBuilder.toUri(article.getCover_filename()), holder.sdvChild, 200);
@@ -71,5 +78,34 @@ public class SearchArticleAdapter extends BaseRecyclerAdapter<ArticleBean> {
         // A new listener per bind replaces the one from the row's previous article.
         holder.rlChildRoot.setOnClickListener(new SearchArticleClickListener(this, article));
 
+    }
+
+    /**
+     * Row views for a search article result, bound once when the holder is made.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.sdv_head)
+        SimpleDraweeView sdvHead;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.rl_topic_root)
+        RelativeLayout rlTopicRoot;
+        @BindView(R.id.sdv_child)
+        SimpleDraweeView sdvChild;
+        @BindView(R.id.tv_child_title)
+        TextView tvChildTitle;
+        @BindView(R.id.rl_child_root)
+        RelativeLayout rlChildRoot;
+        @BindView(R.id.iv_video)
+        ImageView ivVideo;
+
+        ViewHolder(View view) {
+            super(view);
+            // Must follow super so itemView is set before binding.
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears the search-article holder's eight view references; a second unbind throws.
  */
-public class SearchArticleViewUnbinder<T extends SearchArticleAdapter$ViewHolder> implements
+public class SearchArticleViewUnbinder<T extends SearchArticleAdapter.ViewHolder> implements
     Unbinder {
   private T target;
 
