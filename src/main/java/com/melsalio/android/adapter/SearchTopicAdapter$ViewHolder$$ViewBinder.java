@@ -9,7 +9,7 @@ import com.melsalio.android.R;
 /**
  * Binds each topic row view by id; every view is required, so a missing id fails at bind time.
  */
-public class SearchTopicAdapter$ViewHolder$$ViewBinder<T extends SearchTopicAdapter$ViewHolder> implements ViewBinder<T> {
+public class SearchTopicAdapter$ViewHolder$$ViewBinder<T extends SearchTopicAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     SearchTopicViewUnbinder<T> unbinder = createUnbinder(target);
     target.sdvImg = finder.castView(finder.findRequiredView(source, R.id.sdv_img, "field 'sdvImg'"), R.id.sdv_img, "field 'sdvImg'");

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Releases the search-topic holder's views; unbind may only be called once.
  */
-public class SearchTopicViewUnbinder<T extends SearchTopicAdapter$ViewHolder> implements Unbinder {
+public class SearchTopicViewUnbinder<T extends SearchTopicAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected SearchTopicViewUnbinder(T target) {
