@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.melsalio.android.R;
 
-public class SubscribedArticleAdapter$ViewHolder$$ViewBinder<T extends SubscribedArticleAdapter$ViewHolder> implements ViewBinder<T> {
+public class SubscribedArticleAdapter$ViewHolder$$ViewBinder<T extends SubscribedArticleAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is made before any field is set, so a subclass can change it by overriding
     // createUnbinder.

@@ -7,8 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
 import com.melsalio.android.activity.ArticleOriginActivity;
@@ -88,12 +96,12 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 	@Override
 	public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(context, R.layout.item_subscribed_article, null);
-		return new SubscribedArticleAdapter$ViewHolder(view);
+		return new ViewHolder(view);
 	}
 
 	@Override
 	public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position) {
-		SubscribedArticleAdapter$ViewHolder holder = (SubscribedArticleAdapter$ViewHolder) vh;
+		ViewHolder holder = (ViewHolder) vh;
 		ArticleBean articlesBean = articles.get(position);
 		// Read state comes from the database on each bind and is copied back onto the bean, so the
 		// colours follow markArticleRead after a refresh.
@@ -357,5 +365,40 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 			readStateManager.markArticleRead(bean, database, this, positon);
 		}
 
+	}
+
+	/**
+	 * Holds the views of one subscribed-article row. The fields are package-private because the
+	 * generated binder assigns them directly.
+	 */
+	static class ViewHolder extends RecyclerView.ViewHolder {
+
+		@BindView(R.id.sdv_head) SimpleDraweeView sdvHead;
+		@BindView(R.id.tv_title) TextView tvTitle;
+		@BindView(R.id.rl_topic_root) RelativeLayout rlTopicRoot;
+		@BindView(R.id.tv_desc) TextView tvDesc;
+		@BindView(R.id.sdv_child) SimpleDraweeView sdvChild;
+		@BindView(R.id.tv_child_title) TextView tvChildTitle;
+		@BindView(R.id.iv_like) ImageView ivLike;
+		@BindView(R.id.tv_liek_amount) TextView tvLiekAmount;
+		@BindView(R.id.tv_read_amount) TextView tvReadAmount;
+		@BindView(R.id.ll_like) LinearLayout llLike;
+		@BindView(R.id.tv_time) TextView tvTime;
+		@BindView(R.id.ll_root) LinearLayout llRoot;
+		@BindView(R.id.iv_video) ImageView ivVideo;
+		@BindView(R.id.iv_lcon) ImageView ivIcon;
+		@BindView(R.id.fl_root) FrameLayout flRoot;
+		@BindView(R.id.fl_root_2) FrameLayout flRoot_2;
+		@BindView(R.id.sdv_child_2) SimpleDraweeView sdvChild_2;
+		@BindView(R.id.fl_root_3) FrameLayout flRoot_3;
+		@BindView(R.id.sdv_child_3) SimpleDraweeView sdvChild_3;
+
+
+		ViewHolder(View view) {
+			super(view);
+			// Fills every @BindView field at once; the view must be inflated from
+			// item_subscribed_article or the binding fails.
+			ButterKnife.bind(this, view);
+		}
 	}
 }

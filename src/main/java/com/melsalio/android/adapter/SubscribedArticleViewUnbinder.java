@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Clears every view reference of the subscribed-article holder, including the second and third
  * image slots.
  */
-public class SubscribedArticleViewUnbinder<T extends SubscribedArticleAdapter$ViewHolder> implements Unbinder {
+public class SubscribedArticleViewUnbinder<T extends SubscribedArticleAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected SubscribedArticleViewUnbinder(T target) {
