@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * Binds each field to its view by id; a missing view or a wrong type fails here instead of at
  * first use.
  */
-public class TopicClassifyAdapter$TopicViewHolder$$ViewBinder<T extends TopicClassifyAdapter$TopicViewHolder> implements ViewBinder<T> {
+public class TopicClassifyAdapter$TopicViewHolder$$ViewBinder<T extends TopicClassifyAdapter.TopicViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created before the lookups and receives the same target, so it can null
     // every field this method sets.

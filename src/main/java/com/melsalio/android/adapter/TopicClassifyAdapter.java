@@ -5,8 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.api.ApiService;
 import com.melsalio.android.base.BaseRecyclerAdapter;
@@ -65,7 +73,7 @@ public class TopicClassifyAdapter extends
 		// RecyclerView.
 		View view = View.inflate(context, R.layout.item_topic,
 				null);
-		TopicClassifyAdapter$TopicViewHolder holder = new TopicClassifyAdapter$TopicViewHolder(view);
+		TopicViewHolder holder = new TopicViewHolder(view);
 
 
 		return holder;
@@ -73,7 +81,7 @@ public class TopicClassifyAdapter extends
 
 	@Override
 	public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-		TopicClassifyAdapter$TopicViewHolder holder=(TopicClassifyAdapter$TopicViewHolder)viewHolder;
+		TopicViewHolder holder=(TopicViewHolder)viewHolder;
 
 		final TopicBean bean=beans.get(position);
 
@@ -130,7 +138,7 @@ public class TopicClassifyAdapter extends
 	 * 10dp, and the badge side is 2/5 of that. For example, 80 + 40 - 10 gives 110, so the badge
 	 * is 44.
 	 */
-	private void adjustItemSize(TopicClassifyAdapter$TopicViewHolder holder) {
+	private void adjustItemSize(TopicViewHolder holder) {
 		// measure(0, 0) passes UNSPECIFIED specs, so these measured heights ignore the real parent
 		// width.
 		holder.llDescRoot.measure(0, 0);
@@ -178,4 +186,31 @@ public class TopicClassifyAdapter extends
 
 	}
 
+	/**
+	 * Holder for item_topic. Its fields are package-private so that the binder and unbinder can assign
+	 * them.
+	 */
+	static class TopicViewHolder extends RecyclerView.ViewHolder {
+		@BindView(R.id.iv_has_order) ImageView ivHasOrder;
+		@BindView(R.id.sdv_img) SimpleDraweeView sdvImg;
+		@BindView(R.id.tv_title) TextView tvTitle;
+		@BindView(R.id.tv_desc) TextView tvDesc;
+		@BindView(R.id.tv_amount) TextView tvAmount;
+		@BindView(R.id.ll_desc_root) LinearLayout llDescRoot;
+		@BindView(R.id.rl_surfaceview) RelativeLayout rlSurfaceview;
+		@BindView(R.id.tv_followers) TextView tvFollowers;
+		@BindView(R.id.tv_order) TextView tvOrder;
+		@BindView(R.id.iv_top_bg) ImageView ivTopBg;
+		/**
+		 * The adapter casts this field's layout params to RelativeLayout.LayoutParams, so its parent in
+		 * the layout has to be a RelativeLayout.
+		 */
+		@BindView(R.id.sdv_root) FrameLayout flRoot;
+
+		TopicViewHolder(View view) {
+			super(view);
+			// Binding runs in the constructor, so every field is set before the adapter binds any data.
+			ButterKnife.bind(this, view);
+		}
+	}
 }

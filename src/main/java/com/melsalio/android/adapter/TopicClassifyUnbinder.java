@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Clears TopicViewHolder fields so the holder no longer keeps views alive; it can be used only
  * once.
  */
-public class TopicClassifyUnbinder<T extends TopicClassifyAdapter$TopicViewHolder> implements Unbinder {
+public class TopicClassifyUnbinder<T extends TopicClassifyAdapter.TopicViewHolder> implements Unbinder {
   private T target;
 
   protected TopicClassifyUnbinder(T target) {
