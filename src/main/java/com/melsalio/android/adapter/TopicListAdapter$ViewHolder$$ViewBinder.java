@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * Binds each field to its view by id; findRequiredView fails fast when a view is missing from the
  * layout.
  */
-public class TopicListAdapter$ViewHolder$$ViewBinder<T extends TopicListAdapter$ViewHolder> implements ViewBinder<T> {
+public class TopicListAdapter$ViewHolder$$ViewBinder<T extends TopicListAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder shares the same target, so that it can null every field assigned below.
     TopicListUnbinder<T> unbinder = createUnbinder(target);

@@ -5,7 +5,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.TopicDetailActivity;
 import com.melsalio.android.api.ApiService;
@@ -56,7 +64,7 @@ public class TopicListAdapter extends
 
         View view = View.inflate(context, R.layout.item_user_order,
                 null);
-        TopicListAdapter$ViewHolder holder = new TopicListAdapter$ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
 
         // Listeners are attached once per holder; onClick reads the current bean and position from
         // tags that are reset on every bind.
@@ -72,7 +80,7 @@ public class TopicListAdapter extends
      * The swipe buttons are given the measured height of the surface row, so both buttons match
      * the row's full height.
      */
-    private void adjustButtonHeights(TopicListAdapter$ViewHolder holder) {
+    private void adjustButtonHeights(ViewHolder holder) {
         holder.rlSurface.measure(0, 0);
         holder.tvClose.getLayoutParams().height = holder.rlSurface.getMeasuredHeight();
         holder.tvUnfollow.getLayoutParams().height = holder.rlSurface.getMeasuredHeight();
@@ -81,7 +89,7 @@ public class TopicListAdapter extends
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         TopicBean bean = beans.get(position);
-        TopicListAdapter$ViewHolder holder = (TopicListAdapter$ViewHolder) viewHolder;
+        ViewHolder holder = (ViewHolder) viewHolder;
 
         // Sizing runs on every bind, because description length and therefore height can differ
         // between rows.
@@ -120,7 +128,7 @@ public class TopicListAdapter extends
      * The cover image is made square, with a side equal to the measured height of the description
      * block.
      */
-    private void adjustImageSize(TopicListAdapter$ViewHolder holder) {
+    private void adjustImageSize(ViewHolder holder) {
 
         holder.llDescRoot.measure(0, 0);
         ViewGroup.LayoutParams
@@ -128,7 +136,7 @@ public class TopicListAdapter extends
         layoutParams.height = holder.llDescRoot.getMeasuredHeight();
         layoutParams.width = layoutParams.height;
     }
-    private void setupSwipe(TopicListAdapter$ViewHolder holder){
+    private void setupSwipe(ViewHolder holder){
 
         holder.swipeLayout.setSwipeAble(true);
         holder.swipeLayout.setDelegate(new TopicSwipeDelegate(this));
@@ -164,7 +172,7 @@ public class TopicListAdapter extends
 
                 // Open rows are closed before the push state is toggled.
                 closeOpenedSwipes();
-                TopicListAdapter$ViewHolder holder=(TopicListAdapter$ViewHolder)v.getTag(R.string.ItemHolder);
+                ViewHolder holder=(ViewHolder)v.getTag(R.string.ItemHolder);
                 TopicBean bean1 = (TopicBean) v.getTag(R.string.ItemBean);
                 int position1 = (int) v.getTag(R.string.ItemPositon);
                 if (ViewUtils.toBoolean(bean1.getIs_allow_push()) == true) {
@@ -208,4 +216,30 @@ public class TopicListAdapter extends
         }
     }
 
+    /**
+     * Holder for item_user_order. Its fields are package-private so that the generated binder and
+     * unbinder can assign them.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.sdv_img) SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title) TextView tvTitle;
+        @BindView(R.id.tv_desc) TextView tvDesc;
+        @BindView(R.id.iv_push) ImageView ivPush;
+        @BindView(R.id.ll_desc_root) LinearLayout llDescRoot;
+        /**
+         * swipeLayout is a custom view, and the adapter sets up its swipe delegate on every bind.
+         */
+        @BindView(R.id.swipeLayout) SwipeItemLayout swipeLayout;
+        @BindView(R.id.ll_slide) LinearLayout llSlide;
+        @BindView(R.id.tv_close) TextView tvClose;
+        @BindView(R.id.tv_unfollow) TextView tvUnfollow;
+        @BindView(R.id.rl_surfaceview) RelativeLayout rlSurface;
+
+        public ViewHolder(View view) {
+            super(view);
+            // Binding runs in the constructor, so onCreateViewHolder can attach listeners right after
+            // construction.
+            ButterKnife.bind(this, view);
+        }
+    }
 }

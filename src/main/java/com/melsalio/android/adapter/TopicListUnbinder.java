@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Clears ViewHolder fields so views are released; unbind is allowed only once.
  */
-public class TopicListUnbinder<T extends TopicListAdapter$ViewHolder> implements Unbinder {
+public class TopicListUnbinder<T extends TopicListAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected TopicListUnbinder(T target) {
