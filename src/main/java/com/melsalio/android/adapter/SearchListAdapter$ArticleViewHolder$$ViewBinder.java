@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * Binds the article row's views by id; each view is required, so a layout missing one fails at
  * bind time.
  */
-public class SearchListAdapter$ArticleViewHolder$$ViewBinder<T extends SearchListAdapter$ArticleViewHolder>
+public class SearchListAdapter$ArticleViewHolder$$ViewBinder<T extends SearchListAdapter.ArticleViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {

@@ -12,7 +12,7 @@ import com.melsalio.android.R;
  * Binds the topic row's views by id. Every view is required, including llDescRoot, which
  * fitImageSize measures.
  */
-public class SearchListAdapter$TopicViewHolder$$ViewBinder<T extends SearchListAdapter$TopicViewHolder>
+public class SearchListAdapter$TopicViewHolder$$ViewBinder<T extends SearchListAdapter.TopicViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public Unbinder bind(final Finder finder, final T target, Object source) {

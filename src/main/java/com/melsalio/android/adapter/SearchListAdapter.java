@@ -4,8 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.util.DisplayUtils;
 import com.melsalio.android.util.ImageLoader;
@@ -81,13 +87,13 @@ public class SearchListAdapter extends BaseAdapter {
         // convertView is reused only within one view type, so the holder cast from the tag matches
         // the branch taken.
         if (getItemViewType(position) == topicViewType) {
-            SearchListAdapter$TopicViewHolder topicViewHolder;
+            TopicViewHolder topicViewHolder;
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_search_topic, null);
-                topicViewHolder = new SearchListAdapter$TopicViewHolder(convertView);
+                topicViewHolder = new TopicViewHolder(convertView);
                 convertView.setTag(R.string.ItemHolder, topicViewHolder);
             } else {
-                topicViewHolder = (SearchListAdapter$TopicViewHolder) convertView.getTag(R.string.ItemHolder);
+                topicViewHolder = (TopicViewHolder) convertView.getTag(R.string.ItemHolder);
             }
             TopicBean topic = topics.get(position);
             // The header shows only on the first topic row and "more" only on the last, so each
@@ -113,13 +119,13 @@ public class SearchListAdapter extends BaseAdapter {
             // content.
             fitImageSize(topicViewHolder);
         } else {
-            SearchListAdapter$ArticleViewHolder articleViewHolder;
+            ArticleViewHolder articleViewHolder;
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_search_article, null);
-                articleViewHolder = new SearchListAdapter$ArticleViewHolder(convertView);
+                articleViewHolder = new ArticleViewHolder(convertView);
                 convertView.setTag(R.string.ItemHolder, articleViewHolder);
             } else {
-                articleViewHolder = (SearchListAdapter$ArticleViewHolder) convertView.getTag(R.string.ItemHolder);
+                articleViewHolder = (ArticleViewHolder) convertView.getTag(R.string.ItemHolder);
             }
             // Converts the list position to an article index; with 3 topics, position 3 maps to
             // article 0.
@@ -146,7 +152,7 @@ public class SearchListAdapter extends BaseAdapter {
     }
 
     // Makes the cover square, as tall as the measured description block
-    private void fitImageSize(SearchListAdapter$TopicViewHolder topicViewHolder) {
+    private void fitImageSize(TopicViewHolder topicViewHolder) {
         // Measured at the width the text gets beside the cover, so a description that wraps counts
         // all its lines.
         DisplayUtils.measureBesideCover(context, topicViewHolder.rlSurfaceview, topicViewHolder.sdvImg, topicViewHolder.llDescRoot);
@@ -155,5 +161,62 @@ public class SearchListAdapter extends BaseAdapter {
         // Width is copied from the height so the cover stays square.
         imgLp.width = imgLp.height;
         imgLp.addRule(RelativeLayout.ALIGN_BASELINE);
+    }
+
+    /**
+     * Holds the article row's views. One instance is stored in the row's tag and reused when the row
+     * is recycled.
+     */
+    static class ArticleViewHolder {
+
+        @BindView(R.id.tv_head)
+        TextView tvHead;
+        @BindView(R.id.tv_more)
+        TextView tvMore;
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.collect_root)
+        RelativeLayout collectRoot;
+
+        /**
+         * Binding happens once per inflated row, not once per getView call.
+         */
+        ArticleViewHolder(View itemView) {
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holds the topic row's views. Kept in the row's tag under R.string.ItemHolder for recycling.
+     */
+    static class TopicViewHolder {
+
+        @BindView(R.id.tv_head)
+        TextView tvHead;
+        @BindView(R.id.tv_more)
+        TextView tvMore;
+        @BindView(R.id.sdv_img)
+        SimpleDraweeView sdvImg;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_amount)
+        TextView tvAmount;
+        /**
+         * Its measured height sets the square size of sdvImg.
+         */
+        @BindView(R.id.ll_desc_root)
+        LinearLayout llDescRoot;
+        @BindView(R.id.rl_surfaceview)
+        RelativeLayout rlSurfaceview;
+
+        TopicViewHolder(View itemView) {
+            ButterKnife.bind(this, itemView);
+        }
     }
 }
