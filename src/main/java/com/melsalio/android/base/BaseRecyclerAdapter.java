@@ -24,8 +24,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     private List<T> data;
     private RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
-    int firstVisiblePosition;
     int lastVisiblePosition;
+    int itemCount;
 
     // 加载更多
     private final int loadingViewType = 1;

@@ -18,25 +18,25 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Positions are recomputed on each scroll. For a staggered grid, firstVisiblePosition takes
+     * Positions are recomputed on each scroll. For a staggered grid, lastVisiblePosition takes
      * the largest per-span value, and an empty array keeps the old value.
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.lastVisiblePosition = adapter.layoutManager.getItemCount();
+        adapter.itemCount = adapter.layoutManager.getItemCount();
         if(adapter.layoutManager instanceof LinearLayoutManager) {
-            adapter.firstVisiblePosition = ((LinearLayoutManager)adapter.layoutManager).findLastVisibleItemPosition();
+            adapter.lastVisiblePosition = ((LinearLayoutManager)adapter.layoutManager).findLastVisibleItemPosition();
         }else if(adapter.layoutManager instanceof StaggeredGridLayoutManager){
-            int[] sValue = ((StaggeredGridLayoutManager)adapter.layoutManager).findLastVisibleItemPositions((int[])null);
-            if(sValue.length > 0){
-                adapter.firstVisiblePosition =  adapter.findMax(sValue);
+            int[] lastPositions = ((StaggeredGridLayoutManager)adapter.layoutManager).findLastVisibleItemPositions(null);
+            if(lastPositions.length > 0){
+                adapter.lastVisiblePosition =  adapter.findMax(lastPositions);
             }
         }
         // loadingRequested is set before onLoadMore and stays set until removeLoadingFooter or
         // showLoadingFooter clears it. This prevents repeat calls while a page loads. The footer
         // and the load are posted: RecyclerView also calls onScrolled inside its layout pass.
-        if (!adapter.loadingRequested && adapter.hasMore && adapter.lastVisiblePosition <= adapter.firstVisiblePosition + 1) {
+        if (!adapter.loadingRequested && adapter.hasMore && adapter.itemCount <= adapter.lastVisiblePosition + 1) {
             adapter.loadingRequested = true;
             adapter.handler.post(new Runnable() {
                 @Override
