@@ -30,9 +30,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     // 加载更多
     private final int loadingViewType = 1;
     /**
-     * Must match the -2 that RetryClickListener posts.
+     * The message RetryClickListener posts to load the failed page again.
      */
-    private final int retryWhat = -2;
+    final int retryWhat = -2;
     private boolean loadFailed;
     /**
      * hasMore and loadingRequested together gate the scroll trigger, so onLoadMore runs once per

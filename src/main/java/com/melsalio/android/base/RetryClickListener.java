@@ -20,7 +20,7 @@ class RetryClickListener implements View.OnClickListener {
         if(adapter.loadMoreCallback != null){
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.loadingText.setText("正在加载...");
-            adapter.handler.sendEmptyMessageDelayed(-2,2000);
+            adapter.handler.sendEmptyMessageDelayed(adapter.retryWhat,2000);
             holder.loadingContainer.setEnabled(false);
         }
     }
