@@ -23,7 +23,7 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
     protected final String tag = "demoapp";
 
     public ApiService fragmentHelper;
-    protected boolean activityFlag;
+    protected boolean translucentStatusBar;
     /**
      * 当前设备的宽高
      */
@@ -36,15 +36,15 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
 
 
     /**
-     * The host is read with getActivity() rather than the context argument. activityFlag is true
-     * only when the host is a BaseActivity with translucentStatusBar set.
+     * The host is read with getActivity() rather than the context argument. translucentStatusBar
+     * is true only when the host is a BaseActivity with its translucentStatusBar set.
      */
     @Override
     public void onAttach(Context context){
         super.onAttach(context);
         this.context = getActivity();
 
-        activityFlag = this.context instanceof BaseActivity && ((BaseActivity)this.context).translucentStatusBar;
+        translucentStatusBar = this.context instanceof BaseActivity && ((BaseActivity)this.context).translucentStatusBar;
 
         //屏幕尺寸和状态栏高度
         statusBarHeight = ViewUtils.getStatusBarHeight(context);
@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
     /**
      * Hides the keyboard only when the host is a BaseActivity. Called from onPause.
      */
-    protected void  releaseActivity(){
+    protected void  hideKeyboard(){
         if(context instanceof  BaseActivity)
             ((BaseActivity)context).hideKeyboard();
     }
@@ -101,14 +101,14 @@ public class BaseFragment extends Fragment implements Handler.Callback,ResponseL
     public void onPause() {
         super.onPause();
         PageTracker.onPageEnd("Fragment");
-        releaseActivity();
+        hideKeyboard();
     }
 
 
     /**
      * Empty hook for subclasses.
      */
-    public void onVisibilityChanged(boolean isVisiable) {
+    public void onVisibilityChanged(boolean visible) {
         
     }
 

@@ -114,7 +114,7 @@ public class DiscoveryFragment extends BaseFragment implements Handler.Callback,
     private void initViews() {
         // 透明状态栏时搜索框下移状态栏高度
         ((RelativeLayout.LayoutParams) rlSearch.getLayoutParams()).topMargin =
-                activityFlag ? statusBarHeight : 0;
+                translucentStatusBar ? statusBarHeight : 0;
         // Search bar plus status bar height. bannerHeight minus this value is the scroll distance
         // over which the search background fades in.
         searchBarHeight = (int) (ViewUtils.dpToPx(context, 55.0f) + statusBarHeight);

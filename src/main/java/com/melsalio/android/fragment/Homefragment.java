@@ -95,7 +95,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         initHeader(headerView);
 
         listView.addHeaderView(headerView);
-        articleAdapter = new ArticleAdapter(null, context, activityFlag ? statusBarHeight : 0, this, dbHelper);
+        articleAdapter = new ArticleAdapter(null, context, translucentStatusBar ? statusBarHeight : 0, this, dbHelper);
         listView.setAdapter(articleAdapter);
     }
 
@@ -177,7 +177,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
         // 为状态栏留出顶部间距
         llToolbar.measure(0, 0);
         // Adds the status bar height to the top padding only when the status bar is translucent.
-        int padding = llToolbar.getPaddingTop() + (activityFlag ? statusBarHeight : 0);
+        int padding = llToolbar.getPaddingTop() + (translucentStatusBar ? statusBarHeight : 0);
         llToolbar.setPadding(0, padding, 0, llToolbar.getPaddingBottom());
 
         float priPadding = context.getResources().getDimension(R.dimen.activity_horizontal_margin);
@@ -304,7 +304,7 @@ public class Homefragment extends BaseFragment implements Handler.Callback, View
 
                     List<ArticleBean> articleBeens = JsonParser.parseArticles(result);
                     articleAdapter.addArticlesToTop(articleBeens);
-                    new TipsPopup(context).showAtLocation(changeImageText, Gravity.TOP, 0, activityFlag ? statusBarHeight : 0);
+                    new TipsPopup(context).showAtLocation(changeImageText, Gravity.TOP, 0, translucentStatusBar ? statusBarHeight : 0);
 
                     break;
                 default:

@@ -99,7 +99,7 @@ public class MessageFragment extends BaseFragment implements Handler.Callback, V
         toobar.setTitle("我的订阅");
         // With a translucent status bar the toolbar is pushed down by statusBarHeight so the title
         // is not drawn under it.
-        toobar.setPadding(0, activityFlag ? statusBarHeight : 0, 0, 0);
+        toobar.setPadding(0, translucentStatusBar ? statusBarHeight : 0, 0, 0);
         fragmentHelper.loadFavorites();
     }
 

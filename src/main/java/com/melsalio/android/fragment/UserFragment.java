@@ -139,7 +139,7 @@ public class UserFragment extends BaseFragment {
     private void applyToolbarMargin() {
         // When the status bar is translucent the toolbar would sit under it, so it is pushed down
         // by the status bar height.
-        int marginTop = activityFlag ? statusBarHeight : 0;
+        int marginTop = translucentStatusBar ? statusBarHeight : 0;
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) toobar.getLayoutParams();
         params.topMargin = marginTop;
     }
