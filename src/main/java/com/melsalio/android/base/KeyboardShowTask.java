@@ -14,10 +14,10 @@ class KeyboardShowTask implements Runnable {
     final InputMethodManager inputMethodManager;
     final BaseActivity activity;
 
-    KeyboardShowTask(BaseActivity baseActivity,SoftReference viewReference, InputMethodManager prominentInputMethodManager) {
+    KeyboardShowTask(BaseActivity baseActivity,SoftReference viewReference, InputMethodManager imm) {
         activity = baseActivity;
         viewRef = viewReference;
-        inputMethodManager = prominentInputMethodManager;
+        inputMethodManager = imm;
     }
 
     /**
