@@ -57,7 +57,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     private final Drawable picDrawable;
     private final Drawable linkDrawable;
     private final Drawable readableDrawable;
-    private int page;
+    private int statusBarHeight;
     private final int screenWidth;
     private final int margin;
     private final int thumbSize;
@@ -70,14 +70,14 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
      * later add and clear calls change the caller's list too. The helper must not be null, because
      * a writable database is opened from it at once and kept for read-state lookups.
      */
-    public ArticleAdapter(List<ArticleBean> articles, Context context, int page, Homefragment fragment, ReadHistoryDatabase helper) {
+    public ArticleAdapter(List<ArticleBean> articles, Context context, int statusBarHeight, Homefragment fragment, ReadHistoryDatabase helper) {
         if (articles != null) {
             this.articles = articles;
         }
         this.context = context;
         this.fragment = fragment;
         dbHelper = helper;
-        this.page = page;
+        this.statusBarHeight = statusBarHeight;
         mImageLoader = new FrescoImageLoader();
         likedDrawable = context.getResources().getDrawable(R.drawable.like_pink);
         unlikedDrawable = context.getResources().getDrawable(R.drawable.like_gray);
@@ -98,9 +98,9 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
      * Null input is ignored. New items go before existing ones, so every stored position shifts by
      * the size of the new batch.
      */
-    public void addArticlesToTop(List<ArticleBean> folders) {
-        if (folders != null) {
-            articles.addAll(0, folders);
+    public void addArticlesToTop(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
+            articles.addAll(0, newArticles);
             notifyDataSetChanged();
         }
     }
@@ -108,10 +108,10 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     /**
      * Null input leaves the current list as it is. It does not clear the list.
      */
-    public void setArticles(List<ArticleBean> folders) {
-        if (folders != null) {
+    public void setArticles(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
             articles.clear();
-            articles.addAll(folders);
+            articles.addAll(newArticles);
             notifyDataSetChanged();
         }
     }
@@ -119,9 +119,9 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     /**
      * Null input is ignored. Items are added after the existing ones.
      */
-    public void appendArticles(List<ArticleBean> folders) {
-        if (folders != null) {
-            articles.addAll(folders);
+    public void appendArticles(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
+            articles.addAll(newArticles);
             notifyDataSetChanged();
         }
     }
