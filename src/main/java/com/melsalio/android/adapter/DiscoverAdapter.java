@@ -30,14 +30,14 @@ public class DiscoverAdapter extends BaseAdapter implements View.OnClickListener
 
     private List<TopicBean> topics;
     Context context;
-    private ApiService listener;
+    private ApiService topicService;
 
     private FrescoImageLoader imageLoader = new FrescoImageLoader();
 
-    public DiscoverAdapter(Context context, List<TopicBean> topics, ApiService listener) {
+    public DiscoverAdapter(Context context, List<TopicBean> topics, ApiService topicService) {
         this.context = context;
         this.topics = topics;
-        this.listener = listener;
+        this.topicService = topicService;
     }
 
     /**
@@ -137,7 +137,7 @@ public class DiscoverAdapter extends BaseAdapter implements View.OnClickListener
         int position = (int) v.getTag(R.string.ItemPositon);
         int topicId = (int) v.getTag(R.string.ItemId);
         if (topics != null) {
-            listener.likeTopic(topicId);
+            topicService.likeTopic(topicId);
             TopicBean topicBean = topics.get(position);
             // Increments the count locally without waiting for likeTopic. Integer.valueOf throws
             // if the count text is not a number.
