@@ -325,28 +325,28 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 	public void onClick(View view) {
 		// 喜欢
 		if (view.getId() == R.id.ll_like) {
-			int positon = (int) view.getTag(R.string.ItemPositon);
+			int position = (int) view.getTag(R.string.ItemPositon);
 			ArticleBean bean = (ArticleBean) view.getTag(R.string.ItemBean);
 			// Assumes the like count parses as an integer; any other value throws
 			// NumberFormatException. For example "5" becomes 4 on unlike and 6 on like.
-			int likeCount = Integer.parseInt(articles.get(positon).getBc_article_likes_count());
+			int likeCount = Integer.parseInt(articles.get(position).getBc_article_likes_count());
 			// The flag is read from the tagged bean but written to articles.get(position); these
 			// are the same object only while the list has not shifted since binding.
 			if (ViewUtils.toBoolean(bean.getIs_liked())) {
-				articles.get(positon).setIs_liked("0");
-				articles.get(positon).setBc_article_likes_count(String.valueOf(--likeCount));
+				articles.get(position).setIs_liked("0");
+				articles.get(position).setBc_article_likes_count(String.valueOf(--likeCount));
 			} else {
-				articles.get(positon).setIs_liked("1");
-				articles.get(positon).setBc_article_likes_count(String.valueOf(++likeCount));
+				articles.get(position).setIs_liked("1");
+				articles.get(position).setBc_article_likes_count(String.valueOf(++likeCount));
 			}
 			actionService.deleteItem(bean.getId());
 			// Called with the position whose counts have just changed.
-			notifyItemChanged(positon);
+			notifyItemChanged(position);
 
 			// 文章详情
 		} else if (view.getId() == R.id.ll_root) {
 			ArticleBean bean = (ArticleBean) view.getTag(R.string.ItemBean);
-			int positon = (int) view.getTag(R.string.ItemPositon);
+			int position = (int) view.getTag(R.string.ItemPositon);
 			// 非枝条原创
 			if (!ViewUtils.toBoolean(bean.getOriginal())) {
 				Intent intent = new Intent(context, ArticleDetailActivity.class);
@@ -362,7 +362,7 @@ public class SubscribedArticleAdapter extends BaseRecyclerAdapter<ArticleBean> i
 
 			// Marked after the activity starts; the adapter and position are passed so the row can
 			// be redrawn in the read colours.
-			readStateManager.markArticleRead(bean, database, this, positon);
+			readStateManager.markArticleRead(bean, database, this, position);
 		}
 
 	}
