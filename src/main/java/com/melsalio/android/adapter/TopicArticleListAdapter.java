@@ -151,9 +151,9 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
           return;
         }
         ViewHolder holder = (ViewHolder) view.getTag(R.string.ItemHolder);
-        ArticleBean beans = (ArticleBean) view.getTag(R.string.ItemBean);
+        ArticleBean bean = (ArticleBean) view.getTag(R.string.ItemBean);
         final int positon = (int) view.getTag(R.string.ItemPositon);
-        final int articleId = beans.getId();
+        final int articleId = bean.getId();
         likeService.deleteItem(articleId);
         // The count is a string on the bean. A non-numeric value makes parseInt throw
         // NumberFormatException before any state is toggled.
@@ -161,7 +161,7 @@ public class TopicArticleListAdapter extends BaseAdapter implements View.OnClick
         // This flips the liked flag locally and moves the count by one, for example "12" becomes
         // "13" when liking and "11" when unliking. The row redraws on the next
         // notifyDataSetChanged.
-        if (ViewUtils.toBoolean(beans.getIs_liked())) {
+        if (ViewUtils.toBoolean(bean.getIs_liked())) {
           articles.get(positon).setIs_liked("0");
           articles.get(positon).setBc_article_likes_count(String.valueOf(--currentNumber));
         } else {
