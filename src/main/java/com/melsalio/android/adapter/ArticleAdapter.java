@@ -7,8 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.melsalio.android.R;
 import com.melsalio.android.activity.ArticleDetailActivity;
 import com.melsalio.android.activity.ArticleOriginActivity;
@@ -49,7 +57,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     private final Drawable picDrawable;
     private final Drawable linkDrawable;
     private final Drawable readableDrawable;
-    private int page;
+    private int statusBarHeight;
     private final int screenWidth;
     private final int margin;
     private final int thumbSize;
@@ -62,14 +70,14 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
      * later add and clear calls change the caller's list too. The helper must not be null, because
      * a writable database is opened from it at once and kept for read-state lookups.
      */
-    public ArticleAdapter(List<ArticleBean> articles, Context context, int page, Homefragment fragment, ReadHistoryDatabase helper) {
+    public ArticleAdapter(List<ArticleBean> articles, Context context, int statusBarHeight, Homefragment fragment, ReadHistoryDatabase helper) {
         if (articles != null) {
             this.articles = articles;
         }
         this.context = context;
         this.fragment = fragment;
         dbHelper = helper;
-        this.page = page;
+        this.statusBarHeight = statusBarHeight;
         mImageLoader = new FrescoImageLoader();
         likedDrawable = context.getResources().getDrawable(R.drawable.like_pink);
         unlikedDrawable = context.getResources().getDrawable(R.drawable.like_gray);
@@ -90,9 +98,9 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
      * Null input is ignored. New items go before existing ones, so every stored position shifts by
      * the size of the new batch.
      */
-    public void addArticlesToTop(List<ArticleBean> folders) {
-        if (folders != null) {
-            articles.addAll(0, folders);
+    public void addArticlesToTop(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
+            articles.addAll(0, newArticles);
             notifyDataSetChanged();
         }
     }
@@ -100,10 +108,10 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     /**
      * Null input leaves the current list as it is. It does not clear the list.
      */
-    public void setArticles(List<ArticleBean> folders) {
-        if (folders != null) {
+    public void setArticles(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
             articles.clear();
-            articles.addAll(folders);
+            articles.addAll(newArticles);
             notifyDataSetChanged();
         }
     }
@@ -111,9 +119,9 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
     /**
      * Null input is ignored. Items are added after the existing ones.
      */
-    public void appendArticles(List<ArticleBean> folders) {
-        if (folders != null) {
-            articles.addAll(folders);
+    public void appendArticles(List<ArticleBean> newArticles) {
+        if (newArticles != null) {
+            articles.addAll(newArticles);
             notifyDataSetChanged();
         }
     }
@@ -149,16 +157,16 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
         boolean hasRead = dbHelper.isArticleRead(articleBean, database);
         articleBean.setHasRead(hasRead);
         View view;
-        ArticleAdapter$DescViewHolder viewHolder;
+        DescViewHolder viewHolder;
         // A recycled view still gets a fresh holder, because the view tag is never read back. Each
         // rebind repeats the view binding.
         if (convertView == null) {
             view = View.inflate(context, R.layout.item_home_detail, null);
-            viewHolder = new ArticleAdapter$DescViewHolder(view);
+            viewHolder = new DescViewHolder(view);
             view.setTag(viewHolder);
         } else {
             view = convertView;
-            viewHolder = new ArticleAdapter$DescViewHolder(convertView);
+            viewHolder = new DescViewHolder(convertView);
         }
         List<TopicBean> topicBeanList = articleBean.getBc_topics();
         // The header shows only when the article has at least one topic, so a recycled view
@@ -401,7 +409,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
             case R.id.ll_like:
                 // Without a session, the user is sent to login and nothing changes.
                 if (SessionStore.isLoggedIn(context)) {
-                    ArticleAdapter$DescViewHolder viewHolder = (ArticleAdapter$DescViewHolder) v.getTag(R.string.ItemHolder);
+                    DescViewHolder viewHolder = (DescViewHolder) v.getTag(R.string.ItemHolder);
                     int position = (int) v.getTag(R.string.ItemPositon);
                     int ID = (int) v.getTag(R.string.ItemId);
                     ArticleBean bean = (ArticleBean) v.getTag(R.string.ItemBean);
@@ -426,7 +434,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_order:
-                ArticleAdapter$DescViewHolder viewHolder = (ArticleAdapter$DescViewHolder) v.getTag(R.string.ItemHolder);
+                DescViewHolder viewHolder = (DescViewHolder) v.getTag(R.string.ItemHolder);
                 int position = (int) v.getTag(R.string.ItemPositon);
                 int ID = (int) v.getTag(R.string.ItemId);
                 TopicBean topicBean = (TopicBean) v.getTag(R.string.ItemBean);
@@ -450,6 +458,65 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Holds the views of one feed row. The adapter creates a new holder on every bind, even for
+     * recycled views.
+     */
+    static class DescViewHolder {
+
+        @BindView(R.id.sdv_head)
+        SimpleDraweeView sdvHead;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_order)
+        TextView tvOrder;
+        @BindView(R.id.rl_root)
+        RelativeLayout rlRoot;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_child_title)
+        TextView tvChildTitle;
+        @BindView(R.id.iv_like)
+        ImageView ivLike;
+        @BindView(R.id.tv_liek_amount)
+        TextView tvLiekAmount;
+        @BindView(R.id.tv_read_amount)
+        TextView tvReadAmount;
+        @BindView(R.id.ll_like)
+        LinearLayout llLike;
+        @BindView(R.id.ll_root)
+        LinearLayout llRoot;
+        @BindView(R.id.iv_has_order)
+        ImageView ivHasOrder;
+
+
+        @BindView(R.id.iv_lcon)
+        ImageView ivIcon;
+        @BindView(R.id.fl_root)
+        FrameLayout flRoot;
+        @BindView(R.id.sdv_child)
+        SimpleDraweeView sdvChild;
+        @BindView(R.id.iv_video)
+        ImageView ivVideo;
+
+        @BindView(R.id.fl_root_2)
+        FrameLayout flRoot_2;
+        @BindView(R.id.sdv_child_2)
+        SimpleDraweeView sdvChild_2;
+        @BindView(R.id.fl_root_3)
+        FrameLayout flRoot_3;
+        @BindView(R.id.sdv_child_3)
+        SimpleDraweeView sdvChild_3;
+
+        /**
+         * The views are bound through ButterKnife as soon as the holder is built, so every field is
+         * set before the adapter uses it.
+         */
+        DescViewHolder(View view) {
+            ButterKnife.bind(this,view);
         }
     }
 }
