@@ -439,7 +439,7 @@ public class ArticleAdapter extends BaseAdapter implements View.OnClickListener 
                 int ID = (int) v.getTag(R.string.ItemId);
                 TopicBean topicBean = (TopicBean) v.getTag(R.string.ItemBean);
                 // Only an unsubscribed topic acts. The subscription is marked first, then the
-                // fragment is asked to load the topic.
+                // fragment is asked to subscribe to it.
                 if (!ViewUtils.toBoolean(topicBean.getIs_subscribed())) {
                     List<TopicBean> topicBeanList = articles.get(position).getBc_topics();
                     if (topicBeanList != null && topicBeanList.size() > 0) {

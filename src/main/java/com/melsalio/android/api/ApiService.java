@@ -191,7 +191,7 @@ public class ApiService {
         client.get(defaultUrl, 8);
     }
 
-    //获取信息
+    //获取订阅的话题
     public void loadSubscribedTopics(int page) {
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -230,7 +230,7 @@ public class ApiService {
         }
     }
 
-    //喜欢用户的列表
+    //喜欢的帖子列表
     public void loadLikedArticles(int page) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("app_key", "YOUR_APP_KEY");
@@ -406,7 +406,7 @@ public class ApiService {
     }
 
     /**
-     * 加载帖子列表
+     * 加载分类的话题列表
      */
     public void loadCategoryTopics(int page, int categoryId) {
 
@@ -480,7 +480,7 @@ public class ApiService {
     }
 
     /**
-     * 搜索用户
+     * 搜索话题
      */
     public void searchTopics(String keyword, int page) {
 
@@ -609,7 +609,7 @@ public class ApiService {
     }
 
     /**
-     * 加载Profile
+     * 加载新的订阅帖子
      */
     public void loadNewSubscribedArticles() {
 
