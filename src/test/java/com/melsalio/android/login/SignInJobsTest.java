@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-in and account jobs of issue 5, each from where a user reaches it. */
+/** The sign-in and account jobs, each from where a user reaches it. */
 public class SignInJobsTest extends LoginScreens {
 
     private static View userTab(MainActivity main, int id) {

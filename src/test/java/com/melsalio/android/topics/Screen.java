@@ -67,7 +67,7 @@ abstract class Screen extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Sets the push SDK's registration id where the app reads it (issue 8 stores it at start). */
+    /** Sets the push SDK's registration id where the app reads it (MyApplication stores it at start). */
     static void pushRegistered() {
         ((MyApplication) app()).getPrefs().edit().putString("JPushRegisterID", "reg-1").commit();
     }
